@@ -1,0 +1,5 @@
+package com.torrolix.app.common
+
+enum class RoundCorners {
+    ALL, LEFT_SIDE, RIGHT_SIDE, TOP, BOTTOM
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.common.recycler
+
+interface Identity {
+    val id: Any?
+}

@@ -1,0 +1,18 @@
+package com.torrolix.app.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DataStoreImpIsShowGuideInlinedMapClosure(
+    private val source: Flow<Preferences>,
+) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(
+            ShowGuideFlowCollector(
+                collector = collector
+            )
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.camera;
+
+public interface CameraScreen_GeneratedInjector {
+  void injectCameraScreen(CameraScreen cameraScreen);
+}

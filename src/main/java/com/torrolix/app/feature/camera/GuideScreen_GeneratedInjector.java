@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.camera;
+
+public interface GuideScreen_GeneratedInjector {
+  void injectGuideScreen(GuideScreen guideScreen);
+}

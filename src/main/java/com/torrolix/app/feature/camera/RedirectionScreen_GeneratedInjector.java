@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.camera;
+
+public interface RedirectionScreen_GeneratedInjector {
+  void injectRedirectionScreen(RedirectionScreen redirectionScreen);
+}

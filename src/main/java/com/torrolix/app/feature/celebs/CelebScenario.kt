@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.celebs
+
+enum class CelebScenario {
+    DEMO,
+    HOME
+}

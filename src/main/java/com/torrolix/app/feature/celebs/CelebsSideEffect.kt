@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.celebs
+
+sealed class CelebsSideEffect {
+    data class ChangeListParams(val celebScenario: CelebScenario): CelebsSideEffect()
+    object ShowNetworkError: CelebsSideEffect()
+}

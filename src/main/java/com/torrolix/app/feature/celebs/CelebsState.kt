@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.celebs
+
+data class CelebsState(
+    val skipState: Boolean = false,
+    val celebsImages: List<CelebItem> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.demo;
+
+public interface DemoProcessingScreen_GeneratedInjector {
+  void injectDemoProcessingScreen(DemoProcessingScreen demoProcessingScreen);
+}

@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.demo
+
+enum class DemoScenario {
+    CELEBS,
+    DEMO
+}

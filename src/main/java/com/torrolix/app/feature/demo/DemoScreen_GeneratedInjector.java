@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.demo;
+
+public interface DemoScreen_GeneratedInjector {
+  void injectDemoScreen(DemoScreen demoScreen);
+}

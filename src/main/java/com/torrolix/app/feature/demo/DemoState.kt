@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.demo
+
+data class DemoState(
+    val skipState: Boolean = false
+)

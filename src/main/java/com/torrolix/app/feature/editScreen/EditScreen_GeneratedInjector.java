@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.editScreen;
+
+public interface EditScreen_GeneratedInjector {
+  void injectEditScreen(EditScreen editScreen);
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.editScreen.ai_avatars;
+
+public interface AiAvatarsScreen_GeneratedInjector {
+  void injectAiAvatarsScreen(AiAvatarsScreen aiAvatarsScreen);
+}

@@ -1,0 +1,11 @@
+package com.torrolix.app.feature.editScreen.editPost
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class EditPostScreenSpecialInlinedViewModelsDefaultClosure2(
+    private val ownerProducer: () -> Any
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer() as ViewModelStoreOwner
+    }
+}

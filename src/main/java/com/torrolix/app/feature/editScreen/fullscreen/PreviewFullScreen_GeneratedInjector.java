@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.editScreen.fullscreen;
+
+public interface PreviewFullScreen_GeneratedInjector {
+  void injectPreviewFullScreen(PreviewFullScreen previewFullScreen);
+}

@@ -1,0 +1,10 @@
+package com.torrolix.app.feature.editScreen.share
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+class BeforeAfterShareScreenSpecialInlinedNavArgsClosure(private val fragment: Fragment) : () -> Bundle {
+    override fun invoke(): Bundle = fragment.arguments
+        ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}

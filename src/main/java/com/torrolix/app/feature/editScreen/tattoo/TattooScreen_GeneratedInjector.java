@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.editScreen.tattoo;
+
+public interface TattooScreen_GeneratedInjector {
+  void injectTattooScreen(TattooScreen tattooScreen);
+}

@@ -1,0 +1,17 @@
+package com.torrolix.app.feature.homeScreen
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class HomeScreenInitGalleryPagerClosure1x1 internal constructor(
+    private val pages: List<HomePage>,
+    activity: FragmentActivity
+) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = pages.size
+
+    override fun createFragment(position: Int): Fragment {
+        return pages[position].fragment
+    }
+}

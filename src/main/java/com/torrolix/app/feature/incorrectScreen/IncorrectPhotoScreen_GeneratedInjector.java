@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.incorrectScreen;
+
+public interface IncorrectPhotoScreen_GeneratedInjector {
+  void injectIncorrectPhotoScreen(IncorrectPhotoScreen incorrectPhotoScreen);
+}

@@ -1,0 +1,3 @@
+package com.torrolix.app.feature.mlKit.pose
+
+sealed class KeyPointRuleResult

@@ -1,0 +1,3 @@
+package com.torrolix.app.feature.mlKit.pose
+
+data class KeyPointRuleSuccess(val isValid: Boolean, val message: String = "") : KeyPointRuleResult()

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.myPhotos;
+
+public interface MyPhotoScreen_GeneratedInjector {
+  void injectMyPhotoScreen(MyPhotoScreen myPhotoScreen);
+}

@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.network.request
+
+open class ActionRequest(
+    val action: String,
+    val config: ActionRequestConfig,
+)

@@ -1,0 +1,3 @@
+package com.torrolix.app.feature.network.request
+
+class ActionResultList : ArrayList<ActionResult>()

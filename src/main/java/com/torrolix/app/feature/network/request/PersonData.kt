@@ -1,0 +1,3 @@
+package com.torrolix.app.feature.network.request
+
+data class PersonData(val gender: String? = null)

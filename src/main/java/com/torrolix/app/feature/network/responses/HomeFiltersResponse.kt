@@ -1,0 +1,3 @@
+package com.torrolix.app.feature.network.responses
+
+class HomeFiltersResponse : ArrayList<HomeCategory>()

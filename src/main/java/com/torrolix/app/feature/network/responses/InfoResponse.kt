@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.network.responses
+
+data class InfoResponse(
+    val info: BackgroundList = BackgroundList()
+)

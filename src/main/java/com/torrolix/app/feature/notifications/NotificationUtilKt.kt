@@ -1,0 +1,1 @@
+package com.torrolix.app.feature.notifications

@@ -1,0 +1,3 @@
+package com.torrolix.app.feature.notifications
+
+data class ScheduleData(val isSubscribed: Boolean = true)

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.onboarding;
+
+public interface OnboardingScreen_GeneratedInjector {
+  void injectOnboardingScreen(OnboardingScreen onboardingScreen);
+}

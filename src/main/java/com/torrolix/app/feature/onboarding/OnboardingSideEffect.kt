@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.onboarding
+
+sealed class OnboardingSideEffect {
+
+    object FinishOnboarding : OnboardingSideEffect()
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.onboarding
+
+data class OnboardingState(
+    val onboardingStep: OnboardingStep = OnboardingStep.ONE
+)

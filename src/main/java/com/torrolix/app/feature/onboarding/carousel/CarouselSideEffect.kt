@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.onboarding.carousel
+
+sealed class CarouselSideEffect {
+    object NextPage : CarouselSideEffect()
+    object HighlightCard : CarouselSideEffect()
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.previewScreen;
+
+public interface PreviewScreen_GeneratedInjector {
+  void injectPreviewScreen(PreviewScreen previewScreen);
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.processingScreen
+
+enum class ProcessScenario {
+    CAMERA, NORMAL
+}

@@ -1,0 +1,8 @@
+package com.torrolix.app.feature.processingScreen
+
+enum class ProcessingStep{
+    PREPARE,
+    START,
+    LOADING,
+    FINISH
+}

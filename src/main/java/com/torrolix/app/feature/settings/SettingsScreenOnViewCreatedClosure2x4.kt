@@ -1,0 +1,7 @@
+package com.torrolix.app.feature.settings
+
+internal class SettingsScreenOnViewCreatedClosure2x4(private val screen: SettingsScreen) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        screen.onShowGuideChanged(p1)
+    }
+}

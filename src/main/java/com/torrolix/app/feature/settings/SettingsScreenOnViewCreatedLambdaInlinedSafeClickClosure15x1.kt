@@ -1,0 +1,19 @@
+package com.torrolix.app.feature.settings
+
+import android.os.SystemClock
+import android.view.View
+import com.torrolix.app.utils.openWebUrl
+import kotlin.jvm.internal.Ref
+
+class SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x1(
+    private val clickTime: Ref.LongRef,
+    private val throttleTime: Int,
+    private val screen: SettingsScreen
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (SystemClock.uptimeMillis() <= clickTime.element + throttleTime) return
+        clickTime.element = SystemClock.uptimeMillis()
+        val context = screen.requireContext()
+        openWebUrl(context, "https://app.example/terms")
+    }
+}

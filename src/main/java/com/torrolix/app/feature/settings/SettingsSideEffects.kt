@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.settings
+
+sealed class SettingsSideEffects {
+    object StartHeaderAnimation : SettingsSideEffects()
+}

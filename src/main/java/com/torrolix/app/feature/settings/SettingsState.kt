@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.settings
+
+data class SettingsState(
+    val isNotificationOn: Boolean = false,
+    val isShowGuideOn: Boolean = false
+)

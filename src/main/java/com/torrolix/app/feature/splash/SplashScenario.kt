@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.splash
+
+enum class SplashScenario {
+    ONBOARDING,
+    HOME
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.splash;
+
+public interface SplashScreen_GeneratedInjector {
+  void injectSplashScreen(SplashScreen splashScreen);
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.support
+
+data class SupportState(
+    val hasNewMessages: Boolean = false,
+)
