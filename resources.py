@@ -33,7 +33,8 @@ def write(p, s):
 def unpack_aar(aar):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(libres, name)
-    if os.path.exists(os.path.join(out, '.done')):
+    done = os.path.join(classes, '.aar-' + name)
+    if os.path.exists(done):
         return out
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
@@ -65,7 +66,7 @@ def unpack_aar(aar):
                 os.makedirs(os.path.dirname(p), exist_ok=True)
                 open(p, 'wb').write(z.read(n))
     rewrite_res(os.path.join(out, 'res'))
-    open(os.path.join(out, '.done'), 'w').close()
+    open(done, 'w').close()
     return out
 
 
@@ -120,18 +121,21 @@ def app_resources():
     rjava = read(os.path.join(root, 'src', 'main', 'java', 'com', 'torrolix', 'app', 'R.java'))
     publics = []
     for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', rjava, re.S):
-        if cls in ('styleable', 'navigation'):
+        # aapt 1 wants attr as the first type (0x01), where R.java has anim: those two keep aapt's numbers
+        if cls in ('styleable', 'navigation', 'anim', 'attr'):
             continue
         for name, val in re.findall(r'public static int (\w+) = (-?\d+);', body):
             if (cls, name) in existing:
-                publics.append(f'  <public type="{cls}" name="{name}" id="0x{int(val) & 0xffffffff:08x}"/>')
+                publics.append(f'  <public type="{cls}" name="{existing[(cls, name)]}" id="0x{int(val) & 0xffffffff:08x}"/>')
+                if cls == 'id':
+                    publics.append(f'  <item type="id" name="{name}"/>')
     write(os.path.join(out, 'values', 'public.xml'),
           '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(publics) + '\n</resources>\n')
     return out, nav
 
 
 def resource_names(res):
-    names = set()
+    names = {}
     for d in os.listdir(res):
         typ = d.split('-')[0]
         for f in os.listdir(os.path.join(res, d)):
@@ -140,18 +144,20 @@ def resource_names(res):
                 s = read(p)
                 for t, n in re.findall(r'<(string|color|dimen|integer|bool|style|array|string-array|integer-array|attr|plurals|declare-styleable)\s+name="([^"]+)"', s):
                     t = {'string-array': 'array', 'integer-array': 'array'}.get(t, t)
-                    names.add((t, n.replace('.', '_')))
+                    names[(t, n.replace('.', '_'))] = n
                 for t, n in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', s):
-                    names.add((t, n))
-                for t, n in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', s):
-                    names.add((n, t))
+                    names[(t, n)] = n
+                for n, t in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', s):
+                    names[(t, n)] = n
                 for n in re.findall(r'<attr\s+name="([^":]+)"', s):
-                    names.add(('attr', n))
+                    names[('attr', n)] = n
+                for n in re.findall(r'<(?:enum|flag)\s+name="([^"]+)"', s):
+                    names[('id', n)] = n
             else:
-                names.add((typ, f.split('.')[0]))
+                names[(typ, f.split('.')[0])] = f.split('.')[0]
                 if f.endswith('.xml'):
                     for n in re.findall(r'"@\+id/(\w+)"', read(p)):
-                        names.add(('id', n))
+                        names[('id', n)] = n
     return names
 
 

@@ -3,7 +3,7 @@ package com.torrolix.app.common
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 
 class CornersOutlineProvider(
     private val roundCorners: RoundCorners = RoundCorners.ALL,
@@ -16,7 +16,7 @@ class CornersOutlineProvider(
         val height = view.height
         val horizontalCorners = 0
         val verticalCorners = 0
-        val radius = radius.getDpToPx()
+        val radius = radius.dpToPx
 
         // Unrounded sides are pushed outside the view by the radius so only the chosen corners stay rounded
         when (roundCorners) {

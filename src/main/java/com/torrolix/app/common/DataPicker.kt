@@ -398,11 +398,11 @@ class DataPicker(private val fragment: Fragment) {
         }
 
         val popupData = AlertPopupView.Data(
-            drawableId = image,
+            imageRes = image,
             title = explanation,
             subTitle = context.string(R.string.you_can_change_access),
-            buttonConfirmText = context.string(R.string.go_to_settings),
-            onButtonConfirm = {
+            actionText = context.string(R.string.go_to_settings),
+            action = {
                 if (isFragmentActive()) {
                     activityResult.launch(createSettingsPermissionsIntent())
                 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 // Maps the stored preferences to the "wanna amaze" notification-shown flag.
 class WannaAmazeNotificationShownFlow(private val flow: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(WannaAmazeCollector(collector))
+        flow.collect(IsWannaAmazeNotificationShownFlowCollector(collector))
     }
 }

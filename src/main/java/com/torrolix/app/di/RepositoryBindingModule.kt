@@ -143,7 +143,7 @@ object RepositoryBindingModule {
         segmentationService: SegmentationService
     ): MlKitRepository {
         return MlKitRepository(
-            defaultService = apiService,
+            apiService = apiService,
             webSocketClient = webSocketClient,
             fileManager = fileManager,
             genderTypeService = genderTypeService,

@@ -3,12 +3,15 @@ package com.torrolix.app.utils
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Insets
 import android.os.Build
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
@@ -163,7 +166,7 @@ fun Activity.shareAppLink() {
  * Start Rate App Flow
  */
 fun Activity.startRateFlow(onComplete: () -> Unit) {
-    AnalyticsTracker.getInstance().trackAppEvent("in_app_review_started")
+    AnalyticsTracker.instance.trackAppEvent("in_app_review_started")
     val reviewManager = ReviewManagerFactory.create(applicationContext)
 
     reviewManager.requestReviewFlow().addOnCompleteListener { request ->
@@ -183,4 +186,17 @@ fun Activity.startRateFlow(onComplete: () -> Unit) {
  */
 fun Activity.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Draws the window's decor view into a bitmap
+ */
+fun Window.takeScreenShot(onSuccess: (Bitmap) -> Unit, onError: (Throwable) -> Unit) {
+    try {
+        val bitmap = Bitmap.createBitmap(decorView.width, decorView.height, Bitmap.Config.ARGB_8888)
+        decorView.draw(Canvas(bitmap))
+        onSuccess(bitmap)
+    } catch (e: Exception) {
+        onError(e)
+    }
 }

@@ -1,8 +1,11 @@
 package com.torrolix.app.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import android.net.Uri
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -40,4 +43,16 @@ fun Context.string(name: String): String? {
         Timber.e(e)
     }
     return res
+}
+
+fun Context.navigateToGoogleStore(packageId: String = packageName) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageId")))
+    } catch (e: ActivityNotFoundException) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageId")))
+    }
+}
+
+fun Context.openWebUrl(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

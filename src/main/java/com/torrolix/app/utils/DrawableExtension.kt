@@ -27,6 +27,6 @@ fun Drawable.tint(@ColorInt color: Int) =
 fun Drawable.stroke(@ColorInt strokeColor: Int, width: Int = 2, radius: Float = 4f) {
     if (this is GradientDrawable) {
         setStroke(width.dpToPx, strokeColor)
-        setCornerRadius(radius.dpToPx)
+        setCornerRadius(radius.dpToPx.toFloat())
     } else Timber.e("stroke is not handled")
 }

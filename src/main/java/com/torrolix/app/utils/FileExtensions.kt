@@ -1,6 +1,7 @@
 package com.torrolix.app.utils
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 
@@ -36,3 +37,29 @@ fun File.getUri(context: Context): Uri =
 fun makeTempFileInCacheDir(context: Context, fileExtension: String): File {
     return File.createTempFile("TEMP_FILE_", fileExtension, context.cacheDir)
 }
+
+fun Context.prepareFileShareIntent(
+    uriList: ArrayList<Uri>,
+    type: String,
+    text: String,
+    packageId: String = ""
+): Intent = Intent().apply {
+    if (uriList.size > 1) {
+        action = Intent.ACTION_SEND_MULTIPLE
+        putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
+    } else {
+        action = Intent.ACTION_SEND
+        putExtra(Intent.EXTRA_STREAM, uriList.first())
+    }
+    this.type = "image/$type"
+    putExtra(Intent.EXTRA_TEXT, text)
+    if (packageId.isNotEmpty()) setPackage(packageId)
+    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+}
+
+fun Context.prepareFileInFolderIntent(allowMultipleChoice: Boolean = false): Intent =
+    Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+        addCategory(Intent.CATEGORY_OPENABLE)
+        type = "image/*"
+        putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultipleChoice)
+    }

@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torrolix.app.base.SimpleBaseAdapter
 import com.torrolix.app.base.SimpleHeaderBaseAdapter
 
-fun<Item> RecyclerView.quickInit(items: List<Item>, @LayoutRes itemLayout: Int, bind: (View, Item, Int) -> Unit){
-    adapter = SimpleBaseAdapter(items, itemLayout) { i, p -> bind(this, i, p) }
+fun<Item> RecyclerView.quickInit(items: List<Item>, @LayoutRes itemLayout: Int, bind: View.(Item, Int) -> Unit){
+    adapter = SimpleBaseAdapter(items, itemLayout, bind)
 }
 
-fun<Item> ViewPager2.quickInit(items: List<Item>, @LayoutRes itemLayout: Int, bind: (View, Item, Int) -> Unit, isInfinite: Boolean = false){
-    adapter = if (isInfinite) SimpleBaseAdapter(listOf(items[items.size - 2], items.last()) + items + listOf(items.first(), items[1]), itemLayout) { i, p -> bind(this, i, p) }
-    else SimpleBaseAdapter(items, itemLayout) { i, p -> bind(this, i, p) }
+fun<Item> ViewPager2.quickInit(items: List<Item>, @LayoutRes itemLayout: Int, bind: View.(Item, Int) -> Unit, isInfinite: Boolean = false){
+    adapter = if (isInfinite) SimpleBaseAdapter(listOf(items[items.size - 2], items.last()) + items + listOf(items.first(), items[1]), itemLayout, bind)
+    else SimpleBaseAdapter(items, itemLayout, bind)
 }
 
 fun<Item> RecyclerView.quickInitWithHeader(items: List<Item>,

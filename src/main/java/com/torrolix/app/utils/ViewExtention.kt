@@ -2,6 +2,10 @@ package com.torrolix.app.utils
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -9,6 +13,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.annotation.AttrRes
@@ -24,6 +30,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.tabs.TabLayout
 import com.torrolix.app.R
 
@@ -102,6 +113,16 @@ fun View.safeClick(listener: () -> Unit) {
     }
 }
 
+fun View.safeClick(throttleTime: Long, listener: () -> Unit) {
+    var initialClickTime = 0L
+    setOnClickListener {
+        if (SystemClock.uptimeMillis() - initialClickTime > throttleTime) {
+            initialClickTime = SystemClock.uptimeMillis()
+            listener()
+        }
+    }
+}
+
 fun <T : View> T.safeDelay(timeMillis: Long, block: T.() -> Unit) = this.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch(Dispatchers.Main) {
     delay(timeMillis)
     block()
@@ -152,8 +173,8 @@ fun TabLayout.setTabMargins(horizontal: Int) {
 fun View.strokeBorder(@ColorRes colorRes: Int, radius: Float = 4f, width: Int = 2) {
     val nodeDrawable = context.drawable(R.drawable.border_stroke_radius_12)
     nodeDrawable.stroke(
-        colorId = context.color(colorRes),
-        strokeWidth = width,
+        strokeColor = context.color(colorRes),
+        width = width,
         radius = radius
     )
     background = nodeDrawable
@@ -181,4 +202,50 @@ fun View.waitingSharedElements(fragment: Fragment) {
         fragment.startPostponedEnterTransition()
         true
     }
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    context.getSystemService(InputMethodManager::class.java)
+        ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun ImageView.withGlide(
+    model: Any?,
+    doOnError: (() -> Unit)? = null,
+    doOnSuccess: ((Drawable) -> Unit)? = null
+) {
+    Glide.with(this)
+        .load(model)
+        .listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
+                e: GlideException?,
+                model: Any?,
+                target: Target<Drawable>,
+                isFirstResource: Boolean
+            ): Boolean {
+                doOnError?.invoke()
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
+            ): Boolean {
+                doOnSuccess?.invoke(resource)
+                return false
+            }
+        })
+        .into(this)
+}
+
+fun ImageView.setTint(@ColorRes color: Int) {
+    setColorFilter(context.color(color), PorterDuff.Mode.SRC_IN)
+}
+
+fun ImageView.saturation(value: Float) {
+    colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(value) })
 }

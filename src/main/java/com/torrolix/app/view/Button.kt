@@ -68,38 +68,38 @@ open class Button @JvmOverloads constructor(
         when (variant) {
             Variant.PRIMARY -> {
                 resource = R.drawable.rounded_bg_white
-                outlineProvider = CornersOutlineProvider(cornerSize = 12f)
+                outlineProvider = CornersOutlineProvider(radius = 12f)
                 textSize = 18f
             }
             Variant.SECONDARY -> {
                 resource = R.drawable.button_blue_gradient
-                outlineProvider = CornersOutlineProvider(cornerSize = 16f)
+                outlineProvider = CornersOutlineProvider(radius = 16f)
                 setTextColor(ResourcesCompat.getColorStateList(context.resources, R.color.white, context.theme))
                 textSize = 18f
             }
             Variant.SECONDARY_B -> {
                 resource = R.drawable.button_blue_gradient_secondary
-                outlineProvider = CornersOutlineProvider(cornerSize = 16f)
+                outlineProvider = CornersOutlineProvider(radius = 16f)
                 setTextColor(ResourcesCompat.getColorStateList(context.resources, R.color.white, context.theme))
                 textSize = 18f
             }
             Variant.TEXT -> {
-                outlineProvider = CornersOutlineProvider(cornerSize = 12f)
+                outlineProvider = CornersOutlineProvider(radius = 12f)
                 textSize = 18f
                 resource = R.drawable.rounded_bg_white
             }
             Variant.CHIPS -> {
-                outlineProvider = CornersOutlineProvider(cornerSize = 10f)
+                outlineProvider = CornersOutlineProvider(radius = 10f)
                 textSize = 15f
                 resource = R.drawable.button_chips_background
             }
             Variant.CHIPS_SECONDARY -> {
-                outlineProvider = CornersOutlineProvider(cornerSize = 10f)
+                outlineProvider = CornersOutlineProvider(radius = 10f)
                 textSize = 15f
                 resource = R.drawable.button_chips_bg_secondary
             }
             Variant.CHIPS_SECONDARY_2 -> {
-                outlineProvider = CornersOutlineProvider(cornerSize = 10f)
+                outlineProvider = CornersOutlineProvider(radius = 10f)
                 textSize = 15f
                 resource = R.drawable.btn_chips_bg_secondary_2
             }

@@ -95,8 +95,8 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder> : RecyclerView
     override fun onBindViewHolder(holder: VH, position: Int) {
         val item = items.getOrNull(position) ?: return
 
-        if (holder is BaseViewHolder) {
-            holder.onItemChanged(item)
+        if (holder is BaseViewHolder<*>) {
+            (holder as BaseViewHolder<T>).onItemChanged(item)
             holder.bind(item)
         }
     }
@@ -110,8 +110,8 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder> : RecyclerView
             val oldItem = change.first().oldItem
             val newItem = change.last().newItem
 
-            if (holder is BaseViewHolder) {
-                holder.onItemChanged(newItem)
+            if (holder is BaseViewHolder<*>) {
+                (holder as BaseViewHolder<T>).onItemChanged(newItem)
                 holder.change(oldItem, newItem)
             }
         }
@@ -120,7 +120,7 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder> : RecyclerView
     override fun onViewAttachedToWindow(holder: VH) {
         super.onViewAttachedToWindow(holder)
 
-        if (holder is BaseViewHolder) {
+        if (holder is BaseViewHolder<*>) {
             holder.onAttachedToWindow()
         }
     }
@@ -128,7 +128,7 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder> : RecyclerView
     override fun onViewDetachedFromWindow(holder: VH) {
         super.onViewDetachedFromWindow(holder)
 
-        if (holder is BaseViewHolder) {
+        if (holder is BaseViewHolder<*>) {
             holder.onDetachedFromWindow()
         }
     }
@@ -136,7 +136,7 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder> : RecyclerView
     override fun onViewRecycled(holder: VH) {
         super.onViewRecycled(holder)
 
-        if (holder is BaseViewHolder) {
+        if (holder is BaseViewHolder<*>) {
             holder.onViewRecycled()
         }
     }

@@ -48,7 +48,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CameraScreen : Fragment(R.layout.camera_screen) {
+class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
 
   companion object {
     const val CAMERA_WIDTH = 3024
@@ -86,7 +86,7 @@ class CameraScreen : Fragment(R.layout.camera_screen) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    AnalyticsTracker.getInstance().trackAppEvent("show_camera_screen")
+    AnalyticsTracker.instance.trackAppEvent("show_camera_screen")
     viewModel.observe(
       lifecycleOwner = this,
       state = ::render,

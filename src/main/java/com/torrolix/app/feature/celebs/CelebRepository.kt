@@ -38,7 +38,7 @@ class CelebRepository @Inject constructor(
         return celebItemDao.getAll().toCelebItems()
     }
 
-    suspend fun getCelebImage(celebItem: CelebItem): CelebItemEntity {
+    suspend fun getCelebImage(celebItem: CelebItem): CelebItemEntity? {
         return celebItemDao.findItemBy(celebItem.celebId)
     }
 
@@ -91,8 +91,8 @@ class CelebRepository @Inject constructor(
                 bitmapAfter.recycle()
 
                 val updatedCeleb = celeb.copy(
-                    urlBefore = uriBefore.toString(),
-                    urlAfter = uriAfter.toString()
+                    uriBefore = uriBefore.toString(),
+                    uriAfter = uriAfter.toString()
                 )
 
                 delay(100)

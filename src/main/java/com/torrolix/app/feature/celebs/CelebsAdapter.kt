@@ -44,7 +44,7 @@ class CelebsAdapter : ListAdapter<CelebItem, CelebsAdapter.ViewHolder>(GalleryDi
             root.scaleY = if (isSelected)  0.9f else 1f
 
             // An image that fails to load is not clickable
-            binding.imageView.withGlide(url = celebItem.uriBefore, onLoadFailed = {
+            binding.imageView.withGlide(model = celebItem.uriBefore, doOnError = {
                 root.setOnClickListener(null)
             })
 

@@ -146,7 +146,7 @@ class CelebsScreen : Hilt_CelebsScreen(R.layout.gallery_screen) {
   private fun showNetworkError() {
     val message = requireContext().string(R.string.no_internet_connection)
     val icon = R.drawable.ic_alert_red_64
-    PopupViewDialog.newInstance(context = requireContext(), PopupView.Data(icon = icon, text = message)).show()
+    PopupViewDialog.newInstance(context = requireContext(), PopupView.Data(imageRes = icon, title = message)).show()
   }
 
   private fun sideEffects(sideEffects: CelebsSideEffect) {

@@ -12,7 +12,7 @@ import com.torrolix.app.common.viewBinding.FragmentViewBindingDelegate
 import com.torrolix.app.databinding.DemoItemBinding
 import com.torrolix.app.databinding.DemoListScreenBinding
 import com.torrolix.app.feature.billing.BillingManager
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 import com.torrolix.app.utils.quickInit
 import com.torrolix.app.utils.safeNavigate
 import com.torrolix.app.utils.waitingSharedElements
@@ -36,7 +36,7 @@ class DemoListScreen : Hilt_DemoListScreen(R.layout.demo_list_screen) {
             quickInit(LoadResProvider.getDemoList(requireContext()), R.layout.demo_item) { item, _ ->
                onBindPager(this, item)
             }
-            addItemDecoration(GridSpacingItemDecoration(2, 2.getDpToPx()))
+            addItemDecoration(GridSpacingItemDecoration(2, 2.dpToPx))
             waitingSharedElements(this@DemoListScreen)
             roundCorners(12f)
         }

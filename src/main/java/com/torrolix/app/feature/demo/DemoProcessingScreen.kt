@@ -148,7 +148,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                     lottieView.repeatMode = LottieDrawable.REVERSE
                     lottieView.repeatCount = LottieDrawable.INFINITE
                     lottieView.onLottieListener(
-                        onAnimationStart = { lottieView.setMinAndMaxProgress(FIRST_PART, SECOND_PART) }
+                        onStart = { lottieView.setMinAndMaxProgress(FIRST_PART, SECOND_PART) }
                     )
                     lottieView.visible()
                 }
@@ -175,12 +175,12 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                 binding.lottieDemoPhoto.let { lottieView ->
                     lottieView.visible()
                     lottieView.onLottieListener(
-                        onAnimationStart = {
+                        onStart = {
                             lottieView.setMinAndMaxProgress(SECOND_PART, 1f)
                             lottieView.repeatMode = LottieDrawable.RESTART
                             lottieView.repeatCount = 0
                         },
-                        onAnimationEnd = {
+                        onEnd = {
                             lottieView.safeDelay(DEF_ANIM_TIME) {
                                 onProcessingFinished()
                             }
@@ -189,7 +189,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                 }
                 binding.lottieDemoText.let { textView ->
                     textView.onLottieListener(
-                        onAnimationStart = {
+                        onStart = {
                             textView.cancelAnimation()
                         }
                     )
@@ -240,7 +240,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.getInstance().apply {
+        AnalyticsTracker.instance.apply {
             trackAppEvent("show_demo_process_screen")
         }
         val transition = TransitionInflater.from(requireContext())

@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DiscountScreen: Fragment(R.layout.discount_screen) {
+class DiscountScreen: Hilt_DiscountScreen(R.layout.discount_screen) {
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -155,13 +155,13 @@ class DiscountScreen: Fragment(R.layout.discount_screen) {
         PopupViewDialog.newInstance(
             requireContext(),
             PopupView.Data(
-                mainIconRes = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.ths_is_a_onetime_offer),
-                content = getString(R.string.are_you_sure_you_want_to_decline),
-                btnYesText = getString(R.string.yes_skip_it),
-                btnNoText = getString(R.string.no_go_back),
+                subTitle = getString(R.string.are_you_sure_you_want_to_decline),
+                actionText = getString(R.string.yes_skip_it),
+                cancelText = getString(R.string.no_go_back),
                 false,
-                onYesClicked = {
+                action = {
                     safePopBackStack()
                 }
             )
@@ -172,16 +172,16 @@ class DiscountScreen: Fragment(R.layout.discount_screen) {
         PopupViewDialog.newInstance(
             requireContext(),
             PopupView.Data(
-                mainIconRes = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.enjoying_nufa),
-                content = getString(R.string.continue_to_rate),
-                btnYesText = getString(R.string.general_continue),
-                btnNoText = getString(R.string.not_now),
+                subTitle = getString(R.string.continue_to_rate),
+                actionText = getString(R.string.general_continue),
+                cancelText = getString(R.string.not_now),
                 false,
-                onYesClicked = {
+                action = {
                     requireContext().navigateToGoogleStore()
                 },
-                onNoClicked = {
+                cancel = {
                     safeNavigate(DiscountScreenDirections.toHomeScreen())
                 }
             )
@@ -190,15 +190,15 @@ class DiscountScreen: Fragment(R.layout.discount_screen) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.getInstance().trackAppEvent(
-            eventName = "show_discount_screen",
+        AnalyticsTracker.instance.trackAppEvent(
+            event = "show_discount_screen",
         )
         viewModel.observe(this, state = ::render)
     }
 
     override fun onDestroyView() {
-        AnalyticsTracker.getInstance().trackAppEvent(
-            eventName = "discount_behavior",
+        AnalyticsTracker.instance.trackAppEvent(
+            event = "discount_behavior",
         )
         super.onDestroyView()
     }

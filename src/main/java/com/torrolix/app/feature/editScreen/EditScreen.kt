@@ -292,7 +292,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
             lottieProgressView.repeatMode = LottieDrawable.REVERSE
             lottieProgressView.repeatCount = LottieDrawable.INFINITE
             lottieProgressView.onLottieListener(
-                doOnEnd = {
+                onEnd = {
                     lottieProgressView.setMinAndMaxProgress(0.340f, 0.715f)
                 }
             )
@@ -400,9 +400,9 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         PopupViewDialog.newInstance(
             requireContext(),
             PopupView.Data(
-                icon = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.something_is_wrong),
-                description = getString(R.string.something_is_wrong_with_the_files),
+                subTitle = getString(R.string.something_is_wrong_with_the_files),
             )
         ).show()
     }

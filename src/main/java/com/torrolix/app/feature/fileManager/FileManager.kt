@@ -40,7 +40,7 @@ import com.torrolix.app.utils.copy
 import com.torrolix.app.utils.drawable
 import com.torrolix.app.utils.getAppPicturesFolderIfNotExist
 import com.torrolix.app.utils.getBitmap
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 import com.torrolix.app.utils.getUri
 import com.torrolix.app.utils.resize
 
@@ -241,7 +241,7 @@ class FileManager(
             true
         )
         watermark.recycle()
-        val padding = getDpToPx(10).toFloat()
+        val padding = 10.dpToPx.toFloat()
         drawBitmap(
             scaledWatermark,
             width - scaledWatermark.width - padding,
@@ -261,7 +261,7 @@ class FileManager(
             true
         )
         watermark.recycle()
-        val padding = getDpToPx(10).toFloat()
+        val padding = 10.dpToPx.toFloat()
         val leftX = imageWidth - scaledWatermark.width - padding
         val topY = imageHeight - scaledWatermark.height - padding
         val rightX = width - scaledWatermark.width - padding
@@ -389,9 +389,9 @@ class FileManager(
         canvas.drawBitmap(bitmap, Matrix(), null)
         if (!skipWatermark) {
             val logo = Bitmap.createScaledBitmap(context.drawable(R.drawable.watermark_made_with_nufa).toBitmap(),
-                getDpToPx(170), getDpToPx(60), false)
-            canvas.drawBitmap(logo, mutableBitmap.width - logo.width - getDpToPx(24).toFloat(),
-                mutableBitmap.height - logo.height - getDpToPx(16).toFloat(), null)
+                170.dpToPx, 60.dpToPx, false)
+            canvas.drawBitmap(logo, mutableBitmap.width - logo.width - 24.dpToPx.toFloat(),
+                mutableBitmap.height - logo.height - 16.dpToPx.toFloat(), null)
         }
         bitmap.recycle()
         return@withContext mutableBitmap

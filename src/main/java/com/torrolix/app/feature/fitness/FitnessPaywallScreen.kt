@@ -71,14 +71,14 @@ class FitnessPaywallScreen : Hilt_FitnessPaywallScreen(R.layout.paywall_fitness)
             backStackOrDefault()
         }
 
-        binding.linearTerms.textTermUse.setTextColor(color(requireContext(), R.color.white_75))
+        binding.linearTerms.textTermUse.setTextColor(requireContext().color(R.color.white_75))
         binding.linearTerms.textTermUse.safeClick {
-            openWebUrl(requireContext(), "https://app.example/terms")
+            requireContext().openWebUrl("https://app.example/terms")
         }
 
-        binding.linearTerms.textPrivacyPolicy.setTextColor(color(requireContext(), R.color.white_75))
+        binding.linearTerms.textPrivacyPolicy.setTextColor(requireContext().color(R.color.white_75))
         binding.linearTerms.textPrivacyPolicy.safeClick {
-            openWebUrl(requireContext(), "https://app.example/privacy_policy")
+            requireContext().openWebUrl("https://app.example/privacy_policy")
         }
 
         binding.constraintBottomBlock.viewMiniCardsBackground.roundCorners(radius = 12f)
@@ -179,7 +179,7 @@ class FitnessPaywallScreen : Hilt_FitnessPaywallScreen(R.layout.paywall_fitness)
     private fun makePurchase(billingId: String) {
         billingManager.makePurchase(requireActivity(), billingId) {
             if (it.status == BillingStatus.OK) {
-                startRateFlow(requireActivity()) {
+                requireActivity().startRateFlow {
                     showGooglePlayDialog()
                 }
             } else {
@@ -192,13 +192,13 @@ class FitnessPaywallScreen : Hilt_FitnessPaywallScreen(R.layout.paywall_fitness)
         PopupViewDialog.newInstance(
             requireContext(),
             PopupView.Data(
-                logoImage = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.enjoying_nufa),
-                description = getString(R.string.continue_to_rate),
-                positiveButtonTitle = getString(R.string.general_continue),
-                negativeButtonTitle = getString(R.string.not_now),
+                subTitle = getString(R.string.continue_to_rate),
+                actionText = getString(R.string.general_continue),
+                cancelText = getString(R.string.not_now),
                 false,
-                onPositiveClick = { navigateToGoogleStore(requireContext()) }
+                action = { requireContext().navigateToGoogleStore() }
             )
         ).show()
     }

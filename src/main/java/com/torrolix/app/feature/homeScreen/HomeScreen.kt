@@ -176,7 +176,7 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
 
         tabGallery.addOnTabSelectedListener(
             SelectedTabListener(
-                tabSelected = HomeScreenInitGalleryPagerClosure4x1(viewModel)
+                onTabReselected = HomeScreenInitGalleryPagerClosure4x1(viewModel)
             )
         )
     }
@@ -249,7 +249,7 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
     ) = with(TryDemoPageBinding.bind(view)) {
         Timber.d("Top page position is: $position")
         imageTryDemo.setImageResource(drawableResId)
-        imageTryDemo.outlineProvider = CornersOutlineProvider(cornersRadius = 16f)
+        imageTryDemo.outlineProvider = CornersOutlineProvider(radius = 16f)
         imageTryDemo.clipToOutline = true
         imageTryDemo.setOnClickListener(
             HomeScreenOnBindTopPagerLambdaInlinedSafeClickClosure16x1(
@@ -405,16 +405,16 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
         PopupViewDialog.newInstance(
             context = requireContext(),
             data = PopupView.Data(
-                iconRes = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.enjoying_nufa),
-                negativeButtonText = getString(R.string.continue_to_rate),
-                positiveButtonText = getString(R.string.general_continue),
-                closeButtonText = getString(R.string.not_now),
+                subTitle = getString(R.string.continue_to_rate),
+                actionText = getString(R.string.general_continue),
+                cancelText = getString(R.string.not_now),
                 false,
-                negativeButtonCallback = {
+                action = {
                     requireContext().navigateToGoogleStore()
                 },
-                closeButtonCallback = {
+                cancel = {
                     val action = DiscountScreenDirections.toHomeScreen()
                     safeNavigate(action)
                 }

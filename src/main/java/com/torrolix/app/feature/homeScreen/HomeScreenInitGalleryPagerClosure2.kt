@@ -11,7 +11,7 @@ class HomeScreenInitGalleryPagerClosure2 internal constructor() : ViewPager2.OnP
             2 -> "tab_celebs"
             else -> ""
         }
-        AnalyticsTracker.getInstance().trackAppEvent(
+        AnalyticsTracker.instance.trackAppEvent(
             "main_tab_clicked",
             mapOf("tab" to tabName)
         )

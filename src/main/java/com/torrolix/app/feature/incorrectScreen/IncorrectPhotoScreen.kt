@@ -107,10 +107,10 @@ class IncorrectPhotoScreen : Hilt_IncorrectPhotoScreen(R.layout.incorrect_photo_
         val title = getString(R.string.sorry_the_image_is_damaged)
         val description = getString(R.string.ai_will_soon_remove)
         val data = PopupView.Data(
-            drawableRes = R.drawable.ic_alert_red_64,
+            imageRes = R.drawable.ic_alert_red_64,
             title = title,
-            description = description,
-            onSubmit = {
+            subTitle = description,
+            action = {
                 safePopBackStack()
             }
         )

@@ -155,7 +155,7 @@ class MlKitRepository @Inject constructor(
             builder.addFormDataPart("config", null, registerRequestBody)
             val formData = builder.build()
             //register photo
-            val registerResponse = apiService.registerResource<List<ProcessingResource>>(formData).getOrNull()
+            val registerResponse = apiService.registerResource(formData).getOrNull()
             val requestId: String = registerResponse?.firstNotNullOfOrNull { it.id.takeIf { !it.isNullOrEmpty() } }.orEmpty()
             if (requestId.isEmpty()) return@withContext BeforeAfterSegmentsData()
             Timber.d("processPhoto registerPhoto resource: $requestId")
@@ -234,12 +234,12 @@ class MlKitRepository @Inject constructor(
 
     private val gson = Gson()
 
-    private suspend fun sequenceApply(resourceId: String?, action: String?): ActionResult? {
+    private suspend fun sequenceApply(resourceId: String, action: String): ActionResult? {
         val body = gson.toJson(
             listOf(
                 ApplyFilterActionRequest(
-                    actionId = action,
-                    resourceId = resourceId
+                    filterId = action,
+                    inputId = resourceId
                 )
             )
         ).toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -247,7 +247,7 @@ class MlKitRepository @Inject constructor(
         return apiService.actionSequence(requestBody = body).getOrNull()?.firstOrNull()
     }
 
-    private suspend fun socketFilterApply(actionId: String?): String? {
+    private suspend fun socketFilterApply(actionId: String): String? {
         Timber.d("filter apply: $actionId")
         webSocketClient.processingConnect(actionId)
         // Wait for the first socket event that belongs to this action

@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyPhotoScreen: Fragment(R.layout.gallery_screen) {
+class MyPhotoScreen: Hilt_MyPhotoScreen(R.layout.gallery_screen) {
     
     private lateinit var myPhotosAdapter: MyPhotosAdapter
     
@@ -60,8 +60,8 @@ class MyPhotoScreen: Fragment(R.layout.gallery_screen) {
 
         binding.recyclerGallery.addItemDecoration(GridSpacingItemDecoration(3))
         binding.recyclerGallery.adapter = myPhotosAdapter
-        waitingSharedElements(binding.recyclerGallery, this)
-        binding.recyclerGallery.roundCorners(cornersRadiusDp = 12f)
+        binding.recyclerGallery.waitingSharedElements(this)
+        binding.recyclerGallery.roundCorners(radius = 12f)
     }
 
     private fun observeChildSideEffects() {
@@ -152,7 +152,7 @@ class MyPhotoScreen: Fragment(R.layout.gallery_screen) {
             stateBlock.textTitle.text = stateTitleResId
             stateBlock.textSubTitle.text = stateSubTitle
 
-            stateBlock.buttonAllowAccess.outlineProvider = CornersOutlineProvider(cornersRadiusDp = 20f)
+            stateBlock.buttonAllowAccess.outlineProvider = CornersOutlineProvider(radius = 20f)
             stateBlock.buttonAllowAccess.clipToOutline = true
             stateBlock.buttonAllowAccess.gone(hasFilePermission)
             stateBlock.buttonAllowAccess.safeClick { doubleCheckAllowAccess() }

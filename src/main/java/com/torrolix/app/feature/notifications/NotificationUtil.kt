@@ -78,7 +78,7 @@ class NotificationUtil(private val context: Context) {
             .build()
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-      if (!hasPermissions(context, Manifest.permission.POST_NOTIFICATIONS)) {
+      if (!context.hasPermissions(Manifest.permission.POST_NOTIFICATIONS)) {
         Timber.e("Missed POST_NOTIFICATIONS permission. Cant schedule notification")
         return
       }

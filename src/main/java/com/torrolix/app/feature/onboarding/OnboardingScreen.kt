@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OnboardingScreen : Fragment(R.layout.onboarding_screen) {
+class OnboardingScreen : Hilt_OnboardingScreen(R.layout.onboarding_screen) {
 
     private val binding by FragmentViewBindingDelegate(OnboardingScreenBinding::class.java, this)
 

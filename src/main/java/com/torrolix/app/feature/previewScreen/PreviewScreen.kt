@@ -106,9 +106,9 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
         PopupViewDialog.newInstance(
             context = requireContext(),
             data = PopupView.Data(
-                imageResId = R.drawable.ic_alert_red_64,
+                imageRes = R.drawable.ic_alert_red_64,
                 title = message,
-                onConfirm = {
+                action = {
                     safePopBackStack()
                 }
             )
@@ -143,7 +143,7 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
     private fun initViews() = binding.apply {
         photoView.withGlide(
             model = viewModel.container.stateFlow.value.galleryItem.uriBefore,
-            errorListener = { onLoadImageError() },
+            doOnError = { onLoadImageError() },
         )
     }
 
@@ -169,10 +169,10 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
         PopupViewDialog.newInstance(
             context = requireActivity(),
             data = PopupView.Data(
-                imageResId = R.drawable.ic_alert_red_64,
+                imageRes = R.drawable.ic_alert_red_64,
                 title = title,
-                content = content,
-                onConfirm = {
+                subTitle = content,
+                action = {
                     safePopBackStack()
                 }
             )
@@ -203,10 +203,10 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
         PopupViewDialog.newInstance(
             context = requireContext(),
             data = PopupView.Data(
-                imageResId = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = title,
-                content = content,
-                onConfirm = {
+                subTitle = content,
+                action = {
                     safePopBackStack()
                 }
             )

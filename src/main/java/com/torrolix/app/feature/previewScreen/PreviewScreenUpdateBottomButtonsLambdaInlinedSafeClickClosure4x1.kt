@@ -25,7 +25,7 @@ class PreviewScreenUpdateBottomButtonsLambdaInlinedSafeClickClosure4x1(
             return
         }
         screen.dataPicker.openGallery(
-            handleResult = PreviewScreenGalleryResultHandler(screen)
+            callback = PreviewScreenGalleryResultHandler(screen)
         )
     }
 }

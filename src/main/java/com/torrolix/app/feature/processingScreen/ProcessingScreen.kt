@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProcessingScreen : Fragment(R.layout.processing_screen) {
+class ProcessingScreen : Hilt_ProcessingScreen(R.layout.processing_screen) {
 
     private val viewModel: ProcessingViewModel by viewModels()
     private val sharedViewModel: HomeViewModel by activityViewModels()
@@ -83,7 +83,7 @@ class ProcessingScreen : Fragment(R.layout.processing_screen) {
                 Timber.d("Processing started")
             }
             ProcessingStep.START -> {
-                AnalyticsTracker.getInstance().trackAppEvent("processing_start")
+                AnalyticsTracker.instance.trackAppEvent("processing_start")
                 with(binding.lottieView) {
                     setMinAndMaxProgress(0f, SECOND_PART)
                     repeatMode = LottieDrawable.REVERSE
@@ -103,7 +103,7 @@ class ProcessingScreen : Fragment(R.layout.processing_screen) {
     }
 
     private fun onProcessingFinished(state: ProcessingState) {
-        AnalyticsTracker.getInstance().trackAppEvent("processing_finish")
+        AnalyticsTracker.instance.trackAppEvent("processing_finish")
         safeNavigate(ProcessingScreenDirections.toEditScreen(state.processedItem))
     }
 
@@ -126,9 +126,9 @@ class ProcessingScreen : Fragment(R.layout.processing_screen) {
     private fun showNoAppPopup() {
         PopupViewDialog.newInstance(
             requireContext(), PopupView.Data(
-                iconRes = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = "We did not find other applications",
-                text = "The application is not installed or not available"
+                subTitle = "The application is not installed or not available"
             )
         ).show()
     }
@@ -136,9 +136,9 @@ class ProcessingScreen : Fragment(R.layout.processing_screen) {
     private fun showProcessError() {
         PopupViewDialog.newInstance(
             requireActivity(), PopupView.Data(
-                iconRes = R.drawable.ic_alert_red_64,
+                imageRes = R.drawable.ic_alert_red_64,
                 title = "Sorry something went wrong",
-                text = "We are already working on this problem"
+                subTitle = "We are already working on this problem"
             )
         ).show()
         safePopBackStack()

@@ -94,7 +94,7 @@ class ScanScreen: Hilt_ScanScreen (R.layout.scan_screen) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsTracker.getInstance().trackAppEvent("show_scan_screen")
+        AnalyticsTracker.instance.trackAppEvent("show_scan_screen")
 
         val fade =
             TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)

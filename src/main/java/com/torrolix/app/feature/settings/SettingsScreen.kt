@@ -252,7 +252,7 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
                 getString(R.string.general_continue),
                 getString(R.string.not_now),
                 false,
-                onPositiveClick = {
+                action = {
                     requireContext().navigateToGoogleStore()
                 }
             )

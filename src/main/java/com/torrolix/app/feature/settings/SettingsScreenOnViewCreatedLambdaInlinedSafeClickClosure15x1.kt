@@ -14,6 +14,6 @@ class SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x1(
         if (SystemClock.uptimeMillis() <= clickTime.element + throttleTime) return
         clickTime.element = SystemClock.uptimeMillis()
         val context = screen.requireContext()
-        openWebUrl(context, "https://app.example/terms")
+        context.openWebUrl("https://app.example/terms")
     }
 }

@@ -14,6 +14,6 @@ class SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x2(
         if (SystemClock.uptimeMillis() <= clickTime.element + throttleTime) return
         clickTime.element = SystemClock.uptimeMillis()
         val context = screen.requireContext()
-        openWebUrl(context, "https://app.example/privacy")
+        context.openWebUrl("https://app.example/privacy")
     }
 }

@@ -17,14 +17,14 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SplashScreen : Hilt_SplashScreen(R.layout.splash_screen) {
-    private val binding: SplashScreenBinding by ActivityViewBindingProperty()
+    private val binding: SplashScreenBinding by ActivityViewBindingProperty(SplashScreenBinding::class.java)
     private val viewModel: SplashViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AnalyticsTracker.getInstance().trackAppEvent("show_splash_screen")
-        setTransparentSystemBars(this, binding.root)
+        AnalyticsTracker.instance.trackAppEvent("show_splash_screen")
+        setTransparentSystemBars(binding.root)
 
         viewModel.observe(this, state = ::renderState)
         handleSharedFile(intent)

@@ -85,7 +85,7 @@ class CelebPreviewScreen : Hilt_CelebPreviewScreen(R.layout.celeb_preview_screen
                     R.drawable.ic_alert_124,
                     getString(R.string.processing_doesnt_work),
                     getString(R.string.sorry_something_is_wrong),
-                    onTapDismiss = { safePopBackStack() }
+                    onDismiss = { safePopBackStack() }
                 )
             )
             .show()
@@ -173,7 +173,7 @@ class CelebPreviewScreen : Hilt_CelebPreviewScreen(R.layout.celeb_preview_screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.getInstance().trackAppEvent("show_celeb_preview_screen")
+        AnalyticsTracker.instance.trackAppEvent("show_celeb_preview_screen")
 
         TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
             .apply { duration = DEF_ANIM_DURATION }

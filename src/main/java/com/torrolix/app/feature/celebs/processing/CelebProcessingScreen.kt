@@ -165,9 +165,9 @@ class CelebProcessingScreen : Hilt_CelebProcessingScreen(R.layout.celeb_processi
         PopupViewDialog.newInstance(
             context = requireContext(),
             data = PopupView.Data(
-                iconId = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.we_have_not_found_the_app),
-                textBody = getString(R.string.the_app_is_not_installed)
+                subTitle = getString(R.string.the_app_is_not_installed)
             )
         ).show()
     }
@@ -176,9 +176,9 @@ class CelebProcessingScreen : Hilt_CelebProcessingScreen(R.layout.celeb_processi
         PopupViewDialog.newInstance(
             context = requireActivity(),
             data = PopupView.Data(
-                iconId = R.drawable.ic_alert_red_64,
+                imageRes = R.drawable.ic_alert_red_64,
                 title = "Sorry something went wrong",
-                textBody = "We are already working on this problem"
+                subTitle = "We are already working on this problem"
             )
         ).show()
         safePopBackStack()

@@ -13,7 +13,7 @@ import com.torrolix.app.common.recycler.BaseAdapter
 import com.torrolix.app.common.recycler.BaseViewHolder
 import com.torrolix.app.databinding.EditorItemBgBinding
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 
 class AiAvatarsAdapter(
     var isSubscribed: Boolean,
@@ -96,9 +96,9 @@ class AiAvatarsAdapter(
 
     companion object {
 
-        private val radius = getDpToPx(12)
-        private val itemSize = getDpToPx(78)
-        private val imageSize = getDpToPx(70)
+        private val radius = 12.dpToPx
+        private val itemSize = 78.dpToPx
+        private val imageSize = 70.dpToPx
     }
 
 }

@@ -10,7 +10,7 @@ import com.torrolix.app.common.recycler.BaseAdapter
 import com.torrolix.app.common.recycler.BaseViewHolder
 import com.torrolix.app.databinding.EditorItemBgBinding
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class BackgroundsAdapter(
@@ -19,9 +19,9 @@ class BackgroundsAdapter(
 ) : BaseAdapter<BackgroundItem, BackgroundsAdapter.BackgroundViewHolder>() {
 
     companion object {
-        private val radius = getDpToPx(12)
-        private val itemSize = getDpToPx(78)
-        private val imageSize = getDpToPx(70)
+        private val radius = 12.dpToPx
+        private val itemSize = 78.dpToPx
+        private val imageSize = 70.dpToPx
     }
 
     fun setSelectedPosition(value: Int) {

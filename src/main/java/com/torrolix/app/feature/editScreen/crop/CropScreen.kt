@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class CropScreen : Fragment(R.layout.crop_screen) {
+class CropScreen : Hilt_CropScreen(R.layout.crop_screen) {
 
     private val args: CropScreenArgs by navArgs()
 
@@ -122,7 +122,7 @@ class CropScreen : Fragment(R.layout.crop_screen) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.getInstance().trackAppEvent("show_crop_screen")
+        AnalyticsTracker.instance.trackAppEvent("show_crop_screen")
         viewModel.observe(this, sideEffect = ::sideEffects)
     }
 

@@ -135,11 +135,11 @@ class EditPostScreen : Hilt_EditPostScreen(R.layout.edit_post_screen){
     private fun showNoAppPopup(packageId: String) {
         AlertPopupViewDialog.newInstance(
             requireContext(), AlertPopupView.Data(
-                icon = R.drawable.alert_app_not_installed,
+                imageRes = R.drawable.alert_app_not_installed,
                 title = getString(R.string.we_have_not_found_the_app),
-                subtitle = getString(R.string.the_app_is_not_installed),
-                positiveBtn = getString(R.string.go_to_google_play),
-                positiveBtnCallback = { navigateToGoogleStore(requireContext(), packageId) }
+                subTitle = getString(R.string.the_app_is_not_installed),
+                actionText = getString(R.string.go_to_google_play),
+                action = { requireContext().navigateToGoogleStore(packageId) }
             )
         ).show()
     }
@@ -147,9 +147,9 @@ class EditPostScreen : Hilt_EditPostScreen(R.layout.edit_post_screen){
     private fun showPopupFileError() {
         PopupViewDialog.newInstance(
             requireContext(), PopupView.Data(
-                icon = R.drawable.ic_alert_124,
+                imageRes = R.drawable.ic_alert_124,
                 title = getString(R.string.something_is_wrong),
-                subtitle = getString(R.string.something_is_wrong_with_the_files)
+                subTitle = getString(R.string.something_is_wrong_with_the_files)
             )
         ).show()
     }

@@ -5,6 +5,7 @@ import com.torrolix.app.feature.editScreen.ProcessingType
 import com.torrolix.app.feature.editScreen.ai_avatars.AiAvatarItem
 import com.torrolix.app.feature.fileManager.FileDestination
 import com.torrolix.app.feature.fileManager.FileManager
+import com.torrolix.app.feature.mlKit.MlKitRepositorySocketFilterApplyInlinedFilterClosure
 import com.torrolix.app.feature.mlKit.gender.GenderType
 import com.torrolix.app.feature.network.ApiService
 import com.torrolix.app.feature.network.WebSocketClient
@@ -138,7 +139,7 @@ class AiFiltersRepository(
 
         // waits for the first socket event that belongs to this action
         val completedActionState =
-            AiFiltersRepositorySocketFilterApplyInlinedFilterClosure(
+            MlKitRepositorySocketFilterApplyInlinedFilterClosure(
                 webSocketClient.eventObserver,
                 actionId
             ).firstOrNull()

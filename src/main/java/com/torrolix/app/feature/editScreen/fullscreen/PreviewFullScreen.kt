@@ -28,7 +28,7 @@ class PreviewFullScreen : Hilt_PreviewFullScreen(R.layout.preview_full_screen) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        AnalyticsTracker.getInstance().trackAppEvent("show_preview_full_screen")
+        AnalyticsTracker.instance.trackAppEvent("show_preview_full_screen")
 
         binding.imageClose.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L

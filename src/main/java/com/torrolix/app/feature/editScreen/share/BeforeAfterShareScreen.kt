@@ -51,11 +51,11 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AnalyticsTracker.getInstance().trackAppEvent(screenAction = "show_share_screen")
+        AnalyticsTracker.instance.trackAppEvent(event = "show_share_screen")
         viewModel.observe(this, state = ::render, sideEffect = ::sideEffects)
         (dialog as? BottomSheetDialog)?.applyFullscreenBehavior(needBehavior = true)
         binding.root.apply {
-            roundCorners(cornerRadius = 12f, mode = RoundCorners.TOP)
+            roundCorners(radius = 12f, roundCorners = RoundCorners.TOP)
             applyConstraint {
                 constrainHeight(
                     R.id.beforeAfterLayout,
@@ -71,13 +71,13 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         binding.socialRecycler.apply {
             adapter =
                 SocialAdapter { packageId ->
-                    AnalyticsTracker.getInstance().trackAppEvent(screenAction = "share")
+                    AnalyticsTracker.instance.trackAppEvent(event = "share")
                     shareImage(packageId, Uri.parse(args.uri))
                 }
         }
 
         binding.beforeAfterLayout.apply {
-            roundCorners(cornerRadius = 12f)
+            roundCorners(radius = 12f)
             setPresentation(
                 selectedItem = args.mode,
                 imageUriList = viewModel.imageUriListByProcessingTypesWithBackup,
@@ -94,7 +94,7 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         }
 
         binding.changeBodyBtn.apply {
-            roundCorners(cornerRadius = 12f)
+            roundCorners(radius = 12f)
             // Ignore repeated taps within one second
             var clickTime = 0L
             setOnClickListener {
@@ -105,7 +105,7 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         }
 
         binding.removeBlurBtn.apply {
-            roundCorners(cornerRadius = 12f)
+            roundCorners(radius = 12f)
             // Ignore repeated taps within one second
             var clickTime = 0L
             setOnClickListener {
@@ -116,7 +116,7 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         }
 
         binding.textPopupSaved.apply {
-            roundCorners(cornerRadius = 40f)
+            roundCorners(radius = 40f)
         }
 
         viewModel.onViewCreatedWith(args.galleryItem)
@@ -157,7 +157,7 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         if (shareIntent.resolveActivity(requireContext().packageManager) == null) {
             showNoAppPopup(packageId)
         } else {
-            AnalyticsTracker.getInstance().trackAppEvent(screenAction = "share")
+            AnalyticsTracker.instance.trackAppEvent(event = "share")
             startActivity(
                 Intent.createChooser(
                     shareIntent,
@@ -190,11 +190,11 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
                 requireContext(),
                 data =
                     AlertPopupView.Data(
-                        resImage = R.drawable.alert_app_not_installed,
+                        imageRes = R.drawable.alert_app_not_installed,
                         title = getString(R.string.we_have_not_found_the_app),
-                        message = getString(R.string.the_app_is_not_installed),
-                        buttonText = getString(R.string.go_to_google_play),
-                        onClick = {
+                        subTitle = getString(R.string.the_app_is_not_installed),
+                        actionText = getString(R.string.go_to_google_play),
+                        action = {
                             requireContext().navigateToGoogleStore(packageId)
                         },
                     ),
@@ -206,9 +206,9 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
             .newInstance(
                 requireContext(),
                 PopupView.Data(
-                    iconResId = R.drawable.ic_alert_124,
+                    imageRes = R.drawable.ic_alert_124,
                     title = getString(R.string.something_is_wrong),
-                    message = getString(R.string.something_is_wrong_with_the_files),
+                    subTitle = getString(R.string.something_is_wrong_with_the_files),
                 ),
             ).show()
     }

@@ -11,7 +11,7 @@ import com.torrolix.app.common.recycler.BaseAdapter
 import com.torrolix.app.common.recycler.BaseViewHolder
 import com.torrolix.app.databinding.EditorItemBgBinding
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class TattooAdapter(
@@ -37,11 +37,11 @@ class TattooAdapter(
 
         private const val CLICK_TIME_INTERVAL = 1000
 
-        private val radius = getDpToPx(12)
+        private val radius = 12.dpToPx
 
-        private val itemSize = getDpToPx(78)
+        private val itemSize = 78.dpToPx
 
-        private val imageSize = getDpToPx(70)
+        private val imageSize = 70.dpToPx
     }
 
     inner class TattooViewHolder(

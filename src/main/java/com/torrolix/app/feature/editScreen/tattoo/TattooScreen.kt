@@ -163,7 +163,7 @@ class TattooScreen : Hilt_TattooScreen(R.layout.tattoo_screen) {
         var data = PopupView.Data(
             imageRes = R.drawable.ic_alert_124,
             title = getString(R.string.something_is_wrong),
-            description = getString(R.string.something_is_wrong_with_the_files)
+            subTitle = getString(R.string.something_is_wrong_with_the_files)
         )
         PopupViewDialog.newInstance(requireContext(), data).show()
     }

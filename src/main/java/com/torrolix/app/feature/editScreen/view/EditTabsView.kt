@@ -16,7 +16,7 @@ import androidx.core.view.children
 import com.torrolix.app.R
 import com.torrolix.app.feature.editScreen.EditTab
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 import kotlin.math.max
 import kotlin.math.min
 
@@ -32,11 +32,11 @@ class EditTabsView @JvmOverloads constructor(
 
     var onTabChangeListener: OnTabChangeListener? = null
 
-    private val buttonWidth = getDpToPx(46).toFloat()
+    private val buttonWidth = 46.dpToPx.toFloat()
 
     var currentTab: EditTab? = null
         private set
-    private var bgRadius = getDpToPx(25 * 2).toFloat()
+    private var bgRadius = (25 * 2).dpToPx.toFloat()
     private val accelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
     private val itemBgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.color(R.color.solitude)

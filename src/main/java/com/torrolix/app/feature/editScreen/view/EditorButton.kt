@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.torrolix.app.R
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 
 class EditorButton @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class EditorButton @JvmOverloads constructor(
         textSize = 11F
         gravity = Gravity.CENTER
         includeFontPadding = false
-        compoundDrawablePadding = getDpToPx(6)
+        compoundDrawablePadding = 6.dpToPx
         setSingleLine()
     }
 
@@ -48,21 +48,21 @@ class EditorButton @JvmOverloads constructor(
 
     init {
         setBackgroundResource(R.drawable.bg_before_after_btn)
-        minimumWidth = getDpToPx(105)
-        minimumHeight = getDpToPx(72)
+        minimumWidth = 105.dpToPx
+        minimumHeight = 72.dpToPx
         val textParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            bottomMargin = getDpToPx(10)
+            bottomMargin = 10.dpToPx
         }
         val iconParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
             gravity = Gravity.TOP or Gravity.END
-            setMargins(0, getDpToPx(7), getDpToPx(7), 0)
+            setMargins(0, 7.dpToPx, 7.dpToPx, 0)
         }
         if (isInEditMode) {
             textView.apply {
@@ -95,7 +95,7 @@ class EditorButton @JvmOverloads constructor(
         textView.compoundDrawablePadding = if (icon == R.drawable.ic_ai_avatars) {
             0
         } else {
-            getDpToPx(6)
+            6.dpToPx
         }
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, icon, 0, 0)
     }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.torrolix.app.R
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 
 class ProgressView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class ProgressView @JvmOverloads constructor(
         isFocusable = true
         isClickable = true
         setBackgroundColor(context.color(R.color.black_40))
-        val size = getDpToPx(32 + 12 * 2)
+        val size = (32 + 12 * 2).dpToPx
         addView(
             lottieView, LayoutParams(
                 size, size, Gravity.CENTER

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import com.torrolix.app.R
 import com.torrolix.app.utils.color
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 
 class SocialView @JvmOverloads constructor(
     context: Context,
@@ -39,13 +39,13 @@ class SocialView @JvmOverloads constructor(
             nameView.setText(R.string.instagram)
             iconView.setImageResource(R.drawable.ic_social_insta_round)
         }
-        val size = getDpToPx(54)
-        val nameSize = getDpToPx(70)
+        val size = 54.dpToPx
+        val nameSize = 70.dpToPx
         addView(iconView, LayoutParams(size, size).apply {
             gravity = Gravity.CENTER
         })
         addView(nameView, LayoutParams(nameSize, LayoutParams.WRAP_CONTENT).apply {
-            topMargin = getDpToPx(4)
+            topMargin = 4.dpToPx
         })
     }
 

@@ -7,6 +7,9 @@ import com.torrolix.app.utils.dpToPx
 import java.text.DecimalFormat
 import kotlin.math.abs
 import kotlin.math.atan
+import kotlin.math.atan2
+import kotlin.math.pow
+import kotlin.math.sqrt
 
 /**
  *  Rule checks on pose landmarks. Every rule returns [KeyPointRuleFailed] when a required
@@ -62,7 +65,7 @@ object KeypointPoseValidator {
             return KeyPointRuleFailed
         }
 
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!, leftWrist!!, rightWrist!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!, leftWrist!!, rightWrist!!)) != null) {
             val pLeftShoulder: Float = leftShoulder.position.x
             val pLeftHip: Float = leftHip.position.x
             val pRightShoulder: Float = rightShoulder.position.x
@@ -128,7 +131,7 @@ object KeypointPoseValidator {
         if (requiredParts.contains(null)) {
             return KeyPointRuleFailed
         }
-        val requiresAdditionalPoint = notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftElbow!!, leftWrist!!, rightWrist!!)) != null
+        val requiresAdditionalPoint = notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftElbow!!, leftWrist!!, rightWrist!!)) != null
         if (requiresAdditionalPoint) {
             val leftArm = listOf(
                 Pair(leftShoulder.position, leftElbow.position),
@@ -183,11 +186,11 @@ object KeypointPoseValidator {
             return KeyPointRuleFailed
         }
 
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftElbow!!, rightElbow!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftElbow!!, rightElbow!!)) != null) {
 
 
-            val leftAngle = angleToTopVertical(leftShoulder, leftElbow)
-            val rightAngle = angleToTopVertical(rightShoulder, rightElbow)
+            val leftAngle = leftShoulder.angleToTopVertical(leftElbow)
+            val rightAngle = rightShoulder.angleToTopVertical(rightElbow)
             val leftRaised = abs(leftAngle - 180) > maxAngle
             val rightRaised = abs(rightAngle - 180) > maxAngle
 
@@ -238,12 +241,12 @@ object KeypointPoseValidator {
             return KeyPointRuleFailed
         }
 
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!)) != null) {
 
 
             val midShoulder = leftShoulder.midWith(rightShoulder)
             val midHip = leftHip.midWith(rightHip)
-            val angle = angleToTopVertical(midHip, midShoulder)
+            val angle = midHip.angleToTopVertical(midShoulder)
             return KeyPointRuleSuccess(
                 abs(angle) <= maxAngle,
                 "Angle: ${messageFormat.format(angle)}"
@@ -330,13 +333,13 @@ object KeypointPoseValidator {
         if (requiredParts.contains(null)) {
             return KeyPointRuleFailed
         }
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!)) != null) {
 
 
             val chest = leftShoulder.midWith(rightShoulder)
             val stomach = leftHip.midWith(rightHip)
-            val verticalDistance = distance(chest, stomach)
-            val horizontalDistance = distance(leftShoulder, rightShoulder)
+            val verticalDistance = chest.distance(stomach)
+            val horizontalDistance = leftShoulder.distance(rightShoulder)
             val ratio = horizontalDistance / verticalDistance
             return KeyPointRuleSuccess(
                 ratio >= 0.3f,
@@ -375,16 +378,16 @@ object KeypointPoseValidator {
         if (requiredParts.contains(null)) {
             return KeyPointRuleFailed
         }
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!)) != null) {
 
 
-            val shoulderSlope = subtract(leftShoulder, rightShoulder)
+            val shoulderSlope = leftShoulder.subtract(rightShoulder)
             val angleInRad = atan(shoulderSlope.y / shoulderSlope.x)
             val angle = angleInRad * 180 / Math.PI
 
             val midShoulder = leftShoulder.midWith(rightShoulder)
             val midHip = leftHip.midWith(rightHip)
-            val refAngle = angleToTopVertical(midHip, midShoulder)
+            val refAngle = midHip.angleToTopVertical(midShoulder)
             val dif = abs(angle - refAngle)
 
             return KeyPointRuleSuccess(
@@ -415,10 +418,10 @@ object KeypointPoseValidator {
         if (requiredParts.contains(null)) {
             return KeyPointRuleFailed
         }
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!)) != null) {
 
 
-            val distanceBetweenShoulder = distance(leftShoulder, rightShoulder)
+            val distanceBetweenShoulder = leftShoulder.distance(rightShoulder)
             return KeyPointRuleSuccess(
                 distanceBetweenShoulder > 24.dpToPx,
                 "ShoulderDistance: $distanceBetweenShoulder px"
@@ -454,7 +457,7 @@ object KeypointPoseValidator {
             return KeyPointRuleFailed
         }
         if (notInFrame(
-                arrayOf(
+                *arrayOf(
                     leftShoulder!!,
                     rightShoulder!!,
                     leftHip!!,
@@ -510,7 +513,7 @@ object KeypointPoseValidator {
         if (requiredParts.contains(null)) {
             return KeyPointRuleFailed
         }
-        if (notInFrame(arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!, leftWrist!!, rightWrist!!)) != null) {
+        if (notInFrame(*arrayOf(leftShoulder!!, rightShoulder!!, leftHip!!, rightHip!!, leftWrist!!, rightWrist!!)) != null) {
 
 
             val upperStomach = leftShoulder.midWith(leftHip)
@@ -539,4 +542,82 @@ object KeypointPoseValidator {
 
 
 
+}
+
+internal const val IN_FRAME_THRESHOLD = 0.5f
+
+private fun PoseLandmark.angleToTopVertical(toPose: PoseLandmark): Double =
+    position.angleToTopVertical(toPose.position)
+
+/**
+ * Returns the angle in degrees of the vector from this point to [toPosition], where a vector
+ * pointing straight up (towards negative y) is 0 degrees.
+ */
+private fun PointF.angleToTopVertical(toPosition: PointF): Double =
+    90 + atan2(
+        (toPosition.y - y).toDouble(),
+        (toPosition.x - x).toDouble()
+    ).toFloat() * 180 / Math.PI
+
+private operator fun PointF.div(number: Int): PointF =
+    PointF(x / number, y / number)
+
+private fun PointF.distance(toPosition: PointF): Float =
+    sqrt(
+        (toPosition.x - x).toDouble().pow(2).toFloat() +
+                (toPosition.y - y).toDouble().pow(2).toFloat()
+    )
+
+private fun PoseLandmark.subtract(toPose: PoseLandmark): PointF =
+    position.subtract(toPose.position)
+
+private fun PointF.subtract(toPosition: PointF): PointF =
+    PointF(x - toPosition.x, y - toPosition.y)
+
+private fun PoseLandmark.distance(toPose: PoseLandmark): Float =
+    position.distance(toPose.position)
+
+/**
+ * Returns false when every landmark is in frame, null as soon as one of them is below
+ * [IN_FRAME_THRESHOLD].
+ */
+internal fun notInFrame(vararg poseLandmark: PoseLandmark) = poseLandmark.firstOrNull {
+    it.inFrameLikelihood < IN_FRAME_THRESHOLD
+}.let {
+    if (it == null) false else null
+}
+
+internal fun PoseLandmark.midWith(toPose: PoseLandmark) =
+    PointF(position.x, position.y).apply {
+        offset(toPose.position.x, toPose.position.y)
+    } / 2
+
+
+internal fun areSegmentsCrossed(s1: Pair<PointF, PointF>, s2: Pair<PointF, PointF>): Boolean {
+    val a = s2.second.x - s2.first.x
+    val b = s1.first.x - s2.first.x
+    val c = s2.second.y - s2.first.y
+    val d = s1.first.y - s2.first.y
+    val e = s1.second.x - s1.first.x
+    val f = s1.second.y - s1.first.y
+
+    val uB = c * e - a * f
+    val uA = a * d - c * b
+
+    if (uB == 0F) {
+        return if (uA == 0F) {
+            true // segments are parallel and coincident
+        } else {
+            false // segments are parallel and not coincident
+        }
+    }
+
+    val uA1 = uA / uB
+    val uB1 = (e * d - f * b) / uB
+
+    if (uA1 in 0.0..1.0 && uB1 in 0.0..1.0) {
+        // The segments intersect
+        return true
+    }
+    return false
 }

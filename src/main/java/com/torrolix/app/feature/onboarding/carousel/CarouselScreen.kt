@@ -61,9 +61,9 @@ class CarouselScreen : Hilt_CarouselScreen(R.layout.carousel_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsTracker.instance.trackAppEvent(
-            action = "show_carousel_screen",
+            event = "show_carousel_screen",
         )
-        requireActivity().setStatusBarIconColor(dark = false)
+        requireActivity().setStatusBarIconColor(isDark = false)
         init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkNotificationPermission()
@@ -77,13 +77,13 @@ class CarouselScreen : Hilt_CarouselScreen(R.layout.carousel_screen) {
         binding.pager.animate().alpha(1f).setDuration(DEFAULT_ANIM_MS / 2)
         binding.buttonBottom.animate().alpha(1f).setDuration(DEFAULT_ANIM_MS / 2)
         binding.textTip.animate().alpha(1f).setDuration(DEFAULT_ANIM_MS / 2)
-        binding.buttonBottom.slideUpBottomTop(duration = DEFAULT_ANIM_MS)
+        binding.buttonBottom.slideUpBottomTop(mDuration = DEFAULT_ANIM_MS)
 
         binding.pager.quickInit(
-            data = LoadResProvider.loadCarouselItemsFromRes(requireContext()),
-            layoutId = R.layout.carousel_twin_page,
-            initView = ::onBindPager,
-            reduceDragSensitivity = true,
+            items = LoadResProvider.loadCarouselItemsFromRes(requireContext()),
+            itemLayout = R.layout.carousel_twin_page,
+            bind = ::onBindPager,
+            isInfinite = true,
         )
         binding.pager.offscreenPageLimit = 5
         binding.pager.setPageTransformer(
@@ -234,7 +234,7 @@ class CarouselScreen : Hilt_CarouselScreen(R.layout.carousel_screen) {
 
     // запрашиваем разрешение, если пользователь его не дал
     private fun checkNotificationPermission() {
-        if (!hasPermissions(requireContext(), android.Manifest.permission.POST_NOTIFICATIONS)) {
+        if (!requireContext().hasPermissions(android.Manifest.permission.POST_NOTIFICATIONS)) {
             permissionResult.launch(android.Manifest.permission.POST_NOTIFICATIONS)
         }
     }

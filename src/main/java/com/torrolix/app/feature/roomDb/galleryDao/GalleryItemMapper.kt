@@ -36,7 +36,7 @@ fun GalleryItemEntity.toGalleryItem() = GalleryItem(
     isImageValid = isImageValid ?: false,
     // Rows read by Room may still carry a null gender despite the non-null type
     genderType = genderType ?: GenderType.UNDEFINED,
-    source = GalleryImageSource.GALLERY,
+    imageSource = GalleryImageSource.GALLERY,
     personStamp = personStamp
 )
 

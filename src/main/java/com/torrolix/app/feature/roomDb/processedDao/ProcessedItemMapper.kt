@@ -14,8 +14,7 @@ fun ProcessedItemEntity.toGalleryItem(): GalleryItem{
         uriBodybuilder = uriBodybuilder.orEmpty(),
         rate = rate ?: -1,
         genderType = genderType,
-        processedFiles = true,
-        galleryImageSource = GalleryImageSource.PROCESSED,
+        imageSource = GalleryImageSource.PROCESSED,
     )
 }
 

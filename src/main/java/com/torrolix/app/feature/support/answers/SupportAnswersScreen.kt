@@ -9,7 +9,7 @@ import com.torrolix.app.common.viewBinding.FragmentViewBindingDelegate
 import com.torrolix.app.databinding.SupportAnswersScreenBinding
 import com.torrolix.app.feature.support.MessageItem
 import com.torrolix.app.feature.support.SupportBlock
-import com.torrolix.app.utils.getDpToPx
+import com.torrolix.app.utils.dpToPx
 import com.torrolix.app.utils.gone
 import com.torrolix.app.utils.safePopBackStack
 import com.torrolix.app.utils.setMargins
@@ -56,7 +56,7 @@ class SupportAnswersScreen : Hilt_SupportAnswersScreen(R.layout.support_answers_
             addTextCell(item)
         }
         binding.linearSupport.addView(block)
-        block.setMargins(bottom = 12f.getDpToPx())
+        block.setMargins(bottom = 12f.dpToPx)
     }
 
     private fun initTopBar() {

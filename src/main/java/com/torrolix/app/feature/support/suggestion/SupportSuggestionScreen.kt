@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class SupportSuggestionScreen :
-    Fragment(R.layout.support_suggestion_screen) {
+    Hilt_SupportSuggestionScreen(R.layout.support_suggestion_screen) {
 
     private val binding by FragmentViewBindingDelegate(SupportSuggestionScreenBinding::class.java, this)
 

@@ -1,0 +1,9 @@
+package com.torrolix.app.feature.gallery
+
+enum class GalleryImageSource {
+    DEFAULT,
+    GALLERY,
+    CAMERA,
+    CELEB,
+    PROCESSED
+}

@@ -1,0 +1,5 @@
+package com.torrolix.app.view;
+
+public interface AlertDialogScreen_GeneratedInjector {
+  void injectAlertDialogScreen(AlertDialogScreen alertDialogScreen);
+}

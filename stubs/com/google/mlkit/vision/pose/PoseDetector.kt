@@ -1,0 +1,9 @@
+// Stand-in for Google ML Kit pose detection (not served here): the detector interface.
+package com.google.mlkit.vision.pose
+
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.common.InputImage
+
+interface PoseDetector {
+    fun process(image: InputImage): Task<Pose>
+}
