@@ -28,7 +28,7 @@ class DataStoreImp(private val context: Context) : DataStore {
     }
 
     override suspend fun isGalleryAnalysisOn(): Boolean {
-        return context.dataStore.data.map { it[Keys.isGalleryAnalysisOn] ?: false }.first()
+        return context.dataStore.data.map { it[Keys.isGalleryAnalysisOn] ?: true }.first()
     }
 
     override suspend fun setDevSubscription(isActive: Boolean) {
@@ -169,7 +169,7 @@ class DataStoreImp(private val context: Context) : DataStore {
         }
     }
 
-    private suspend fun generateUUID(): String {
+    internal suspend fun generateUUID(): String {
         return context.dataStore.edit {
             it[Keys.uuid] = UUID.randomUUID().toString()
         }[Keys.uuid]!!

@@ -28,7 +28,7 @@ fun FirebaseRemoteConfig.getEditorConfig(): EditorRemoteConfigData =
         ?: EditorRemoteConfigData()
 
 /**
- * The availability keys hold the genders the tool is shown for, comma separated: "male,female", "female", "" (none)
+ * The availability keys hold a JSON object per gender: {"male":true,"female":false}
  */
 fun FirebaseRemoteConfig.isAiAvatarsAvailable(isFemale: Boolean): Boolean =
     isAvailableFor(RemoteConfigConstants.AI_AVATARS_AVAILABILITY, isFemale)
@@ -45,5 +45,9 @@ fun FirebaseRemoteConfig.isScanAvailable(): Boolean = getBoolean(RemoteConfigCon
 fun FirebaseRemoteConfig.isShowPaywallAfterOnboarding(): Boolean =
     getBoolean(RemoteConfigConstants.PAYWALL_AFTER_ONBOARDING)
 
-private fun FirebaseRemoteConfig.isAvailableFor(key: String, isFemale: Boolean): Boolean =
-    getString(key).split(",").map { it.trim() }.contains(if (isFemale) "female" else "male")
+private class GenderAvailability(val male: Boolean = false, val female: Boolean = false)
+
+private fun FirebaseRemoteConfig.isAvailableFor(key: String, isFemale: Boolean): Boolean {
+    val availability = Gson().fromJson(getString(key), GenderAvailability::class.java) ?: return false
+    return if (isFemale) availability.female else availability.male
+}

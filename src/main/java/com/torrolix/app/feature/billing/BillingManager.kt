@@ -36,5 +36,5 @@ interface BillingManager {
     /**
      * Returns the price of the subscription product with [billingId], if it's available.
      */
-    fun getPrice(billingId: String): BillingPrice?
+    fun getPrice(billingId: String): BillingPrice
 }

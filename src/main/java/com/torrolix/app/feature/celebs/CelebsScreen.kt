@@ -55,7 +55,7 @@ class CelebsScreen : Hilt_CelebsScreen(R.layout.gallery_screen) {
 
   private fun init() {
     celebAdapter = CelebsAdapter()
-    celebAdapter.events.setOnImageClicked(::onImageClicked)
+    celebAdapter.events.onImageClicked = ::onImageClicked
     val paddings = GridSpacingItemDecoration(3)
 
     binding.recyclerGallery.apply {
@@ -117,6 +117,7 @@ class CelebsScreen : Hilt_CelebsScreen(R.layout.gallery_screen) {
         when (sideEffect) {
           is HomeChildSideEffect.ScrollToTop -> scrollToTop(sideEffect.position)
           is HomeChildSideEffect.ShowCelebNetworkError -> {}
+          else -> {}
         }
       }
     }
@@ -126,7 +127,7 @@ class CelebsScreen : Hilt_CelebsScreen(R.layout.gallery_screen) {
     galleryItem: CelebItem,
     imageView: ImageView,
   ) {
-    navigateToPreview(galleryItem = galleryItem, imageView = imageView)
+    navigateToPreview(celebItem = galleryItem, imageView = imageView)
   }
 
   private fun render(state: CelebsState) {

@@ -19,7 +19,7 @@ class CelebsViewModel @Inject constructor(
 
     override val container = container<CelebsState, CelebsSideEffect>(
         CelebsState(
-            isLoading = true
+            skipState = true
         ),
         onCreate = {
             loadCelebs()
@@ -44,8 +44,8 @@ class CelebsViewModel @Inject constructor(
         // update the State with loaded Celebs
         reduce {
             state.copy(
-                isLoading = false,
-                celebs = celebsImage
+                skipState = false,
+                celebsImages = celebsImage
             )
         }
     }
@@ -63,7 +63,7 @@ class CelebsViewModel @Inject constructor(
 
         // create an object with the list scenario to apply
         val params = CelebsSideEffect.ChangeListParams(
-            scenario = scenario
+            celebScenario = scenario
         )
         // pass the object in side effect
         postSideEffect(params)

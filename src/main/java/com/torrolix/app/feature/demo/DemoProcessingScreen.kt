@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieDrawable
 import com.torrolix.app.R
 import com.torrolix.app.common.DataPicker
@@ -27,8 +27,8 @@ import com.torrolix.app.utils.drawable
 import com.torrolix.app.utils.dpToPx
 import com.torrolix.app.utils.safePopBackStack
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
@@ -78,7 +78,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
         binding.constraintTopBar.also { topBarBinding ->
             topBarBinding.constraintAccess.visible()
             topBarBinding.imageClose.setOnClickListener(
-                DemoProcessingScreenInitTopBarLambdaInlinedSafeClickClosure26x1(AtomicReference<Long?>(0L), 1000, this)
+                DemoProcessingScreenInitTopBarLambdaInlinedSafeClickClosure26x1(Ref.LongRef(), 1000, this)
             )
 
             if(billingManager.isSubscribed()) {
@@ -87,7 +87,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                 topBarBinding.constraintAccess.setImageResource(R.drawable.ic_logo)
             } else {
                 topBarBinding.constraintAccess.setOnClickListener(
-                    DemoProcessingScreenInitTopBarLambdaInlinedSafeClickClosure26x2(AtomicReference<Long?>(0L), 1000, this)
+                    DemoProcessingScreenInitTopBarLambdaInlinedSafeClickClosure26x2(Ref.LongRef(), 1000, this)
                 )
                 topBarBinding.constraintAccess.isClickable = true
                 topBarBinding.constraintAccess.setImageResource(R.drawable.ic_pro)
@@ -121,7 +121,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
             showAlpha(this)
             setOnClickListener(
                 DemoProcessingScreenOnProcessingFinishedLambdaInlinedSafeClickClosure19x1(
-                    AtomicReference<Long?>(0L),
+                    Ref.LongRef(),
                     1000,
                     this@DemoProcessingScreen
                 )
@@ -130,7 +130,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
         showTopBar()
     }
 
-    private fun render(state: DemoProcessingState) {
+    internal fun render(state: DemoProcessingState) {
         Timber.d("ProcessingStep ${state.processingStep}")
         when (state.processingStep) {
             ProcessingStep.PREPARE -> {
@@ -272,7 +272,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
 
 
         binding.buttonBottom.setOnClickListener(
-            DemoProcessingScreenOnViewCreatedLambdaInlinedSafeClickClosure3x1(AtomicReference<Long?>(0L), 1000, this)
+            DemoProcessingScreenOnViewCreatedLambdaInlinedSafeClickClosure3x1(Ref.LongRef(), 1000, this)
         )
 
         initTopBar()

@@ -34,10 +34,10 @@ class DemoProcessingViewModel @Inject constructor(
         delay(1000L)
 
         val beforeBitmap = processingRepository.prepareBitmapFrom(demoItem.imageResBefore)
-        reduce { state.copy(processingStep = ProcessingStep.START, beforeBitmap = beforeBitmap) }
+        reduce { state.copy(processingStep = ProcessingStep.START, scaledBitmapBefore = beforeBitmap) }
 
         val afterBitmap = processingRepository.prepareBitmapFrom(demoItem.imageResAfter)
-        reduce { state.copy(processingStep = ProcessingStep.LOADING, afterBitmap = afterBitmap) }
+        reduce { state.copy(processingStep = ProcessingStep.LOADING, scaledBitmapAfter = afterBitmap) }
         delay(1500L)
 
         reduce { state.copy(processingStep = ProcessingStep.FINISH) }

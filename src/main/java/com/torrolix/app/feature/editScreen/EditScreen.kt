@@ -25,6 +25,7 @@ import com.torrolix.app.feature.editScreen.dialog.DialogActionsListener
 import com.torrolix.app.feature.editScreen.dialog.PumpLevelsDialogView
 import com.torrolix.app.feature.editScreen.editor_buttons.EditorButtonsAdapter
 import com.torrolix.app.feature.editScreen.result_picker.ResultPickerMode
+import com.torrolix.app.feature.editScreen.tattoo.TattooItem
 import com.torrolix.app.feature.editScreen.view.BeforeAfterLayout
 import com.torrolix.app.feature.editScreen.view.EditTabsView
 import com.torrolix.app.feature.gallery.GalleryImageSource
@@ -88,7 +89,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                         3 -> 100
                         else -> 33
                     }
-                    binding.pumpLevelsView.setPumpLevel(level)
+                    binding.pumpLevelsView.pumpLevel = level
                     viewModel.changePumpLevel(level)
                 }
                 binding.editTopBar.tabs.nextTab()
@@ -173,7 +174,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
             if (requestKey != TATTOO_REQUEST_KEY) { return@setFragmentResultListener }
             val filter = bundle.getString(SELECTED_FILTER_KEY)
             if (filter.isNullOrEmpty()) { return@setFragmentResultListener }
-            val bodyParts = bundle.getParcelableArrayList<BodyPartsGroup?>(SELECTED_TATTOO_PARTS)
+            val bodyParts = bundle.getParcelableArrayList<TattooItem>(SELECTED_TATTOO_PARTS)
             if (bodyParts != null) viewModel.updateTattooBodyParts(bodyParts.toSet(), filter)
         }
         setFragmentResultListener(CROP_REQUEST_KEY) { requestKey, bundle ->
@@ -192,9 +193,9 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
 
         beforeAfterLayout.roundCorners(12f)
         beforeAfterLayout.setScaleLimits()
-        beforeAfterLayout.setOnClickListener(onPhotoClickListener)
-        beforeAfterLayout.setOnScaleChangeListener(onPhotoScaleChangeListener)
-        beforeAfterLayout.setOnMatrixChangedListener(onMatrixChangedListener)
+        beforeAfterLayout.onClickListener = onPhotoClickListener
+        beforeAfterLayout.onScaleChangeListener = onPhotoScaleChangeListener
+        beforeAfterLayout.onMatrixChangedListener = onMatrixChangedListener
         bindPresentation()
 
         editButtonsRecycler.isVisible = !isCustomCeleb
@@ -206,21 +207,21 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                         pumpLevelOnDialogOpen = state.pumpLevel
                         showActionDialog(pumpLevelsView)
                         updateImages(mode = 1, ignoreBubbles = true)
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
                     }
                     R.drawable.ic_remove_bg -> {
                         showActionDialog(changeBgView)
                     }
                     R.drawable.ic_ai_avatars -> {
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
                         navigateToAiAvatarsScreen()
                     }
                     R.drawable.ic_tattoos -> {
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
                         navigateToTattooScreen()
                     }
                     R.drawable.ic_crop -> {
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
                         editTopBar.tabs.post { navigateToCropScreen() }
                     }
                 }
@@ -230,31 +231,31 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         if (genderType == GenderType.MALE) {
             binding.pumpLevelsView.init(
                 gender = genderType,
-                min = if (viewModel.useOverweight) -33 else 0,
-                max = 100,
-                currentLevel = state.pumpLevel,
+                minRange = if (viewModel.useOverweight) -33 else 0,
+                maxRange = 100,
+                pumpLevel = state.pumpLevel,
             )
-            binding.pumpLevelsView.setActionsListener(bodyPumpingActionsListener)
-            binding.pumpLevelsView.setPumpChangeListener(object : PumpLevelsDialogView.ActionsListener {
+            binding.pumpLevelsView.actionsListener = bodyPumpingActionsListener
+            binding.pumpLevelsView.pumpChangeListener = object : PumpLevelsDialogView.ActionsListener {
                 override fun onPumpLevelChanged(level: Int) {
                     Timber.d("Pump level: $level")
                     viewModel.changePumpLevel(level)
                     if (level in -33..100) binding.beforeAfterLayout.setPumpLevel(level)
                     else binding.beforeAfterLayout.setPumpLevel(100)
                 }
-            })
+            }
         }
 
         binding.changeBgView.init(state.backgroundItemsList, state.selectedBackground)
-        binding.changeBgView.setActionsListener(dialogActionsListener)
-        binding.changeBgView.setBackgroundChangeListener(object: ChangeBackgroundView.ActionsListener {
+        binding.changeBgView.actionsListener = dialogActionsListener
+        binding.changeBgView.backgroundChangeListener = object: ChangeBackgroundView.ActionsListener {
             override fun onBackgroundSelected(background: BackgroundItem) {
                 Timber.d("Selected background: ${background.previewUrl}")
                 viewModel.changeBackground(background)
             }
-        })
+        }
 
-        editTopBar.tabs.setOnTabChangeListener(object : EditTabsView.OnTabChangeListener {
+        editTopBar.tabs.onTabChangeListener = object : EditTabsView.OnTabChangeListener {
             override fun onTabChanged(currentTab: EditTab) {
                 if (currentTab != EditTab.ONE) {
                     closeActionDialogs()
@@ -263,7 +264,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                 AnalyticsTracker.instance.trackAppEvent("photo_before_after_behavior")
                 if (currentTab == EditTab.ONE && state.aiFilter != "noFilter") viewModel.getFilteredImage()
             }
-        })
+        }
 
         val editTopBarTabs = listOfNotNull(
                 if (isCustomCeleb) null else EditTab.FOUR,
@@ -285,7 +286,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         removeBlurBtn.safeClick { navigateToPaywallScreen() }
     }
 
-    private fun render(state: EditState) = with(binding) {
+    internal fun render(state: EditState) = with(binding) {
         if (state.isLoading) {
             lottieProgressView.visible()
             lottieProgressView.setMinAndMaxProgress(0f, 0.715f)
@@ -311,7 +312,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         }
     }
 
-    private fun sideEffects(sideEffect: EditSideEffects) {
+    internal fun sideEffects(sideEffect: EditSideEffects) {
         when (sideEffect) {
             is EditSideEffects.UpdateBlurredPhotos -> {
                 updateImages()
@@ -333,7 +334,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                 navigateToShareScreen(sideEffect.uri)
             }
             is EditSideEffects.UpdateAspectRatioAndCrop -> {
-                binding.editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
+                binding.editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
                 binding.editTopBar.tabs.post {
                     updateAspectRatio(sideEffect.aspectRatio)
                     binding.beforeAfterLayout.setImageMatrix(sideEffect.crop.previewMatrix)
@@ -353,21 +354,21 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         /** Пакеты с фотками без фильтров
          * 33, 66, 100, undo*/
         val photoMap = if (mode == 4 || binding.pumpLevelsView.isVisible) {
-            viewModel.imageUriListNoFilter
+            viewModel.getImageUriListNoFilter()
         } else {
-            viewModel.imageUriListByProcessingTypesWithBackup
+            viewModel.getImageUriListByProcessingTypesWithBackup()
         }
 
         binding.beforeAfterLayout.setPresentation(
-            previewMode = mode,
-            imageMap = photoMap,
+            mode = mode,
+            images = photoMap,
             pumpLevel = pumpLedLevel,
-            showWatermark = !viewModel.skipWatermark,
-            enableGesture = false,
-            imageMatrix = presentationConfig.matrix,
+            hasWatermark = !viewModel.skipWatermark,
+            hasLabels = false,
+            matrix = presentationConfig.matrix,
             gender = viewModel.state.galleryItem.genderType,
-            isClickable = false,
-            currentBackground = state.selectedBackground,
+            isViewOnlyMode = false,
+            backgroundItem = state.selectedBackground,
             0,
             0,
         )
@@ -380,18 +381,18 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
     }
 
     private fun collectCropData(): CropData {
-        val frontLayout = binding.beforeAfterLayout.getFirstElement()
+        val frontLayout = binding.beforeAfterLayout.firstElement
         val mode = getPresentationModeByTabPosition()
-        val isChanged = viewModel.getPresentationConfig(mode).isChanged
+        val isChanged = viewModel.getPresentationConfig(mode).isChanged()
         val imageMatrix = ParcelableMatrix().apply { set(frontLayout.imageMatrix) }
         val supMatrix = ParcelableMatrix().apply { frontLayout.getSuppMatrix(this) }
 
         return CropData(
             scale = frontLayout.scale,
-            layoutWidth = frontLayout.width,
-            layoutHeight = frontLayout.height,
-            imageMatrix = imageMatrix,
-            suppMatrix = supMatrix,
+            width = frontLayout.width,
+            height = frontLayout.height,
+            matrix = imageMatrix,
+            previewMatrix = supMatrix,
             isChanged = isChanged,
         )
     }
@@ -434,12 +435,12 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         ignoreBubbles: Boolean = binding.pumpLevelsView.isVisible
     ) {
         val imagesMap =
-            if (mode == 4 || ignoreBubbles) viewModel.imageUriListNoFilter
-            else viewModel.imageUriListByProcessingTypesWithBackup
+            if (mode == 4 || ignoreBubbles) viewModel.getImageUriListNoFilter()
+            else viewModel.getImageUriListByProcessingTypesWithBackup()
         binding.beforeAfterLayout.updateImages(imagesMap, state.pumpLevel)
     }
 
-    private fun onSaveClicked(saveMode: ResultPickerMode, selectedModelId: String = "") {
+    internal fun onSaveClicked(saveMode: ResultPickerMode, selectedModelId: String = "") {
         when (saveMode) {
             ResultPickerMode.SAVE, ResultPickerMode.SAVE_SHARE ->
                 AnalyticsTracker.instance.trackAppEvent("save_processing")
@@ -447,13 +448,13 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                 AnalyticsTracker.instance.trackAppEvent("sharing_processing")
         }
 
-        if (binding.beforeAfterLayout.scale < MIN_ALLOWED_SCALE) return
+        if (binding.beforeAfterLayout.getScale() < MIN_ALLOWED_SCALE) return
         closeActionDialogs()
 
         viewModel.onSaveClicked(
             cropData = collectCropData(),
-            previewMode = getPresentationModeByTabPosition(),
-            backgroundItem = state.selectedBackground,
+            mode = getPresentationModeByTabPosition(),
+            background = state.selectedBackground,
         )
     }
 
@@ -479,7 +480,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
         val previewMode = getPresentationModeByTabPosition()
         val roundPumpLevel =
             if (state.aiFilter == "noFilter") state.pumpLevel
-            else roundPumpLevel(state.pumpLevel)
+            else state.pumpLevel.roundPumpLevel()
         val directions = EditScreenDirections.toBeforeAfterShareScreen(
             viewModel.state.galleryItem,
             state.selectedBackground,
@@ -493,7 +494,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
     }
 
     private fun getPresentationModeByTabPosition(
-        tab: EditTab? = if (isAdded && view != null) binding.editTopBar.tabs.getCurrentTab()
+        tab: EditTab? = if (isAdded && view != null) binding.editTopBar.tabs.currentTab
         else EditTab.FOUR,
     ) = when (tab) {
         EditTab.ONE -> 1
@@ -505,7 +506,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
     private fun navigateToTattooScreen() {
         val roundPumpLevel =
             if (state.aiFilter == "noFilter") state.pumpLevel
-            else roundPumpLevel(state.pumpLevel)
+            else state.pumpLevel.roundPumpLevel()
         viewModel.changePumpLevel(roundPumpLevel)
 
         val directions = EditScreenDirections.toTattooScreen(
@@ -519,7 +520,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
     private fun navigateToAiAvatarsScreen() {
         val roundPumpLevel =
             if (state.aiFilter == "noFilter") state.pumpLevel
-            else roundPumpLevel(state.pumpLevel)
+            else state.pumpLevel.roundPumpLevel()
         viewModel.changePumpLevel(roundPumpLevel)
 
         val directions = EditScreenDirections.toAiAvatarsScreen(
@@ -534,7 +535,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
     private fun navigateToCropScreen() {
         val roundPumpLevel =
             if (state.aiFilter == "noFilter") state.pumpLevel
-            else roundPumpLevel(state.pumpLevel)
+            else state.pumpLevel.roundPumpLevel()
         viewModel.changePumpLevel(roundPumpLevel)
 
         val directions = EditScreenDirections.toCropScreen(

@@ -41,14 +41,14 @@ class EditViewModel @Inject constructor(
     private val initialState =
         EditState(
             galleryItem = args.get<GalleryItem>("galleryItem") ?: GalleryItem(),
-            backgrounds = BackgroundItemsList(categories = backgroundRepository.localCategories),
+            backgroundItemsList = BackgroundItemsList(categories = backgroundRepository.localCategories),
         )
 
     override val container: Container<EditState, EditSideEffects> =
         container(
             initialState = initialState,
             onCreate = {
-                intent(EditViewModelContainerClosure1x1(this@EditViewModel))
+                intent(transformer = EditViewModelContainerClosure1x1(this@EditViewModel))
 
                 Timber.d("Load backgrounds")
                 loadBackgrounds()
@@ -57,7 +57,7 @@ class EditViewModel @Inject constructor(
                 loadAiFilters()
 
                 if (isBlurNeeded) {
-                    intent(EditViewModelContainerClosure1x2(this@EditViewModel))
+                    intent(transformer = EditViewModelContainerClosure1x2(this@EditViewModel))
                 } else {
                     createSegments(withBlur = false)
                 }
@@ -71,8 +71,8 @@ class EditViewModel @Inject constructor(
         val (_, duration) = measureTimedValue {
             editorRepository.createSegments(
                 requestId = requestId,
-                aiFilter = state.aiFilter,
-                applyBlur = withBlur,
+                filterId = state.aiFilter,
+                withBlur = withBlur,
             )
         }
 
@@ -81,16 +81,16 @@ class EditViewModel @Inject constructor(
         postSideEffect(EditSideEffects.UpdateSegmentedPhotos)
     }
 
-    fun getFilteredImage(roundedPumpLevel: Int = roundPumpLevel(state.pumpLevel)) = intent(
-        EditViewModelGetFilteredImageClosure(roundedPumpLevel, this)
+    fun getFilteredImage(roundedPumpLevel: Int = state.pumpLevel.roundPumpLevel()) = intent(
+        transformer = EditViewModelGetFilteredImageClosure(roundedPumpLevel, this)
     )
 
     internal fun getImageUriListByProcessingTypes(): Map<ProcessingType, String> {
         return editorRepository.getCachedImages(
             requestId = requestId,
-            aiFilter = state.aiFilter,
-            applyBlur = isBlurNeeded && state.aiFilter == "noFilter",
-            applyBackgroundChange = !state.selectedBackground.isOriginal(),
+            filterId = state.aiFilter,
+            withBlur = isBlurNeeded && state.aiFilter == "noFilter",
+            removeBg = !state.selectedBackground.isOriginal,
         )
     }
 
@@ -111,7 +111,7 @@ class EditViewModel @Inject constructor(
             val backgrounds = backgroundRepository.getBackgrounds()
             reduce {
                 state.copy(
-                    backgrounds = backgrounds
+                    backgroundItemsList = backgrounds
                 )
             }
             postSideEffect(EditSideEffects.UpdateBackgroundsList(backgrounds))
@@ -121,20 +121,20 @@ class EditViewModel @Inject constructor(
     }
 
     fun changeAspectRatioAndCrop(aspectRatio: String, crop: CropData) = intent(
-        EditViewModelChangeAspectRatioAndCropClosure(crop, aspectRatio)
+        transformer = EditViewModelChangeAspectRatioAndCropClosure(crop, aspectRatio)
     )
 
     fun changeBackground(background: BackgroundItem) = intent(
-        EditViewModelChangeBackgroundClosure(background, this)
+        transformer = EditViewModelChangeBackgroundClosure(background, this)
     )
 
     fun changeCurrentFilter(filterId: String) = intent {
         val imageUri = editorRepository.getCachedImageUri(
             requestId = requestId,
-            originalPresentationUriContainer = getProcessingTypeByPumpLevel(state.pumpLevel),
-            aiFilterName = filterId,
-            applyBlur = isBlurNeeded && filterId == "noFilter",
-            applyBackgroundChange = !state.selectedBackground.isOriginal(),
+            processingType = getProcessingTypeByPumpLevel(state.pumpLevel),
+            filterId = filterId,
+            withBlur = isBlurNeeded && filterId == "noFilter",
+            removeBg = !state.selectedBackground.isOriginal,
         )
         if (imageUri == null) {
             Timber.e("Can't find filter item at cache $filterId")
@@ -145,11 +145,11 @@ class EditViewModel @Inject constructor(
     }
 
     fun changePumpLevel(pumpLevel: Int) = intent(
-        EditViewModelChangePumpLevelClosure(pumpLevel)
+        transformer = EditViewModelChangePumpLevelClosure(pumpLevel)
     )
 
     fun changePumpLevelForFilter() = intent {
-        val roundedPumpLevel = roundPumpLevel(state.pumpLevel)
+        val roundedPumpLevel = state.pumpLevel.roundPumpLevel()
         changePumpLevel(roundedPumpLevel)
         getFilteredImage(roundedPumpLevel)
     }
@@ -171,9 +171,9 @@ class EditViewModel @Inject constructor(
         originalMap.putAll(
             editorRepository.getCachedImages(
                 requestId = requestId,
-                aiFilter = "noFilter",
-                applyBlur = isBlurNeeded,
-                applyBackgroundChange = !state.selectedBackground.isOriginal(),
+                filterId = "noFilter",
+                withBlur = isBlurNeeded,
+                removeBg = !state.selectedBackground.isOriginal,
             )
         )
         return originalMap
@@ -187,18 +187,18 @@ class EditViewModel @Inject constructor(
         mode: Int,
         background: BackgroundItem,
     ) = intent {
-        reduce { state.copy(isSaving = true) }
+        reduce { state.copy(isLoadingShort = true) }
         val originalMap = getImageUriListByProcessingTypesWithBackup()
         try {
             when (
                 val result = editorRepository.saveResultToGallery(
-                    cachedMap = originalMap,
-                    genderType = state.galleryItem.genderType,
+                    images = originalMap,
+                    gender = state.galleryItem.genderType,
                     cropData = cropData,
                     mode = mode,
                     background = background,
-                    overburdenUri = originalMap.uriByPumpLevel(roundPumpLevel(state.pumpLevel)),
-                    useWatermark = !skipWatermark
+                    uri = originalMap.uriByPumpLevel(state.pumpLevel.roundPumpLevel()),
+                    withWatermark = !skipWatermark
                 )
             ) {
                 // An empty Uri means the image could not be saved
@@ -212,7 +212,7 @@ class EditViewModel @Inject constructor(
 
         reduce {
             state.copy(
-                isSaving = false,
+                isLoadingShort = false,
                 isLoading = false,
             )
         }

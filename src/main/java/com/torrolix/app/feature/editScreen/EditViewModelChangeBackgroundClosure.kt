@@ -39,7 +39,7 @@ internal class EditViewModelChangeBackgroundClosure(
                 Timber.d("Need to download background ${background.url}")
 
                 reduce {
-                    state.copy(isBackgroundDownloading = true)
+                    state.copy(isLoadingShort = true)
                 }
                 // The background is selected only once it has been downloaded
                 val isDownloaded = model.fileManager.downloadImageViaGlide(
@@ -56,7 +56,7 @@ internal class EditViewModelChangeBackgroundClosure(
                 }
                 Timber.d("Background downloaded: $isDownloaded")
                 reduce {
-                    state.copy(isBackgroundDownloading = false)
+                    state.copy(isLoadingShort = false)
                 }
             }
         }

@@ -10,8 +10,8 @@ internal class EditViewModelContainerClosure1x1(
         with(syntax) {
             reduce {
                 state.copy(
-                    isBlurNeeded = model.isBlurNeeded(),
-                    isCeleb = model.isCeleb()
+                    isBlurCardVisible = model.isBlurNeeded,
+                    isBodyCardVisible = model.isCeleb
                 )
             }
         }

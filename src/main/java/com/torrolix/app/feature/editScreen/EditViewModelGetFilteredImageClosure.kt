@@ -12,22 +12,22 @@ internal class EditViewModelGetFilteredImageClosure(
         with(syntax) {
             val processingType = getProcessingTypeByPumpLevel(roundedPumpLevel)
             // Images for this processing type are already available: only refresh the filters
-            if (!model.imageUriListByProcessingTypes.containsKey(processingType)) {
+            if (!model.getImageUriListByProcessingTypes().containsKey(processingType)) {
                 reduce { state.copy(isLoading = true) }
                 try {
                     val isTattoo = state.aiFilter == "tattoo_realistic-mask"
                     val mainFilter = if (isTattoo) "tattoo_realistic" else state.aiFilter
                     model.editorRepository.processPhoto(
-                        taskId = model.requestId,
-                        selectedFilter = mainFilter,
+                        requestId = model.requestId,
+                        filterId = mainFilter,
                         gender = state.galleryItem.genderType,
-                        requiredFilters = setOf(processingType)
+                        processingTypes = setOf(processingType)
                     )
                     if (isTattoo) {
                         model.editorRepository.generateTattooMask(
-                            taskId = model.requestId,
-                            pumpType = processingType,
-                            tattooItems = state.tattoos
+                            requestId = model.requestId,
+                            processingType = processingType,
+                            tattoos = state.tattoos
                         )
                     }
                 } catch (e: Throwable) {

@@ -18,7 +18,7 @@ data class EditorDraft(
 
     val bodyParts: HashMap<String, BodyPartsResult> = HashMap(),
 
-    val selectedTattoos: Set<TattooItem> = linkedSetOf()
+    val selectedTattoos: MutableSet<TattooItem> = linkedSetOf()
 
 ) {
 

@@ -36,7 +36,7 @@ class EditorRepository(
         processingTypes: Set<ProcessingType> = ProcessingType.entries.toSet()
     ) = withContext(defaultDispatcher) {
         val outGalleryImages = aiFiltersRepository.processPhoto(
-            requestId = requestId,
+            resourceId = requestId,
             filterId = filterId,
             processingTypes = processingTypes
         )
@@ -60,9 +60,9 @@ class EditorRepository(
         Timber.d("Add to cache [${galleryItem.requestId}] from gallery item")
         val draft = EditorDraft(
             requestId = galleryItem.requestId,
-            id = galleryItem.id,
+            mediaStoreId = galleryItem.id,
             gender = galleryItem.genderType,
-            originalUri = galleryItem.imageSource
+            imageSource = galleryItem.imageSource
         )
         draft.addFilter(createCacheKey(ProcessingType.BEFORE), galleryItem.uriBefore)
         draft.addFilter(createCacheKey(ProcessingType.TONED), galleryItem.uriToned)
@@ -164,8 +164,8 @@ class EditorRepository(
         val segmentBitmap = mlKitRepository.getSegment(originBitmap)
 
         val segmentUri = fileManager.saveTransparentImageToInternalStorage(
-            transparentBitmap = segmentBitmap,
-            folder = FileDestination.PHOTOS
+            bitmap = segmentBitmap,
+            fileDestination = FileDestination.PHOTOS
         )
 
         segmentBitmap.recycle()
@@ -174,7 +174,7 @@ class EditorRepository(
     }
 
     internal suspend fun getSegmentUriMale(uri: String): String? {
-        val faceResult = mlKitRepository.getFaceResult(uri.toUri(), isRandomPointForMale = false)
+        val faceResult = mlKitRepository.getFaceResult(uri.toUri(), isPersonClassification = false)
         val blurBitmap =
             fileManager.getCircleBlurBitmap(uri.toUri(), faceResult)
         val blurImageFile = fileManager.createTempImageFile(blurBitmap)
@@ -207,7 +207,7 @@ class EditorRepository(
         background: BackgroundItem,
         uri: Uri,
         withWatermark: Boolean
-    ) : Uri? = withContext(
+    ) : Uri = withContext(
         defaultDispatcher,
         EditorRepositorySaveResultToGalleryClosure2(
             mode,
@@ -353,19 +353,19 @@ class EditorRepository(
             val bodyParts = collectBodyParts(requestId, originUri)
 
             val tattooUri = tattooRepository.saveTattooToFiles(
-                originUri = originUri,
-                templateUri = templateUri,
+                originalUri = originUri,
+                tattooUri = templateUri,
                 bodyParts = bodyParts,
                 tattoos = tattoos,
-                isSegment = false
+                isTransparent = false
             )
 
             val tattooSegmentUri = tattooRepository.saveTattooToFiles(
-                originUri = backgroundUri,
-                templateUri = templateUri,
+                originalUri = backgroundUri,
+                tattooUri = templateUri,
                 bodyParts = bodyParts,
                 tattoos = tattoos,
-                isSegment = true
+                isTransparent = true
             )
 
             addFilterToCache(

@@ -18,7 +18,7 @@ internal class EditorRepositoryCreateSegmentsClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         processingTypes.forEach { processingType ->
-            val originalKey = repository.createCacheKey(processingType, filterId, withBlur, segmented = false)
+            val originalKey = repository.createCacheKey(processingType, filterId, withBlur, removeBg = false)
 
             val cachedDraft = repository.getCachedEditorDraft(requestId)
 
@@ -28,7 +28,7 @@ internal class EditorRepositoryCreateSegmentsClosure2(
             }
             val srcUri = repository.getFilter(requestId, originalKey)
                 ?: throw IllegalStateException("Can't create segments. Reason: original uri is null")
-            val key = repository.createCacheKey(processingType, filterId, withBlur, segmented = true)
+            val key = repository.createCacheKey(processingType, filterId, withBlur, removeBg = true)
 
             val markPredication = TimeSource.Monotonic.markNow()
             val segmentedImage = repository.getOrCreateSegment(requestId, srcUri, key)

@@ -13,12 +13,12 @@ internal class EditorRepositorySaveResultToGalleryClosure2(
         private val cropData: CropData,
         private val isExportWithWatermark: Boolean,
         private val backgroundForExport: BackgroundItem,
-        private val processingUris: Map<ProcessingType, String?>,
-        private val gender: GenderType?,
+        private val processingUris: Map<ProcessingType, String>,
+        private val gender: GenderType,
         private val originalUri: Uri
-    ) : suspend (CoroutineScope) -> Uri? {
-    override suspend fun invoke(scope: CoroutineScope): Uri? {
-        val bmp: Bitmap =
+    ) : suspend (CoroutineScope) -> Uri {
+    override suspend fun invoke(scope: CoroutineScope): Uri {
+        val bmp: Bitmap? =
                 if (exportMode == 4) {
                     // The single-result export has no source images to pass along
                     editorRepository.fileManager.createExportImage(
@@ -43,7 +43,7 @@ internal class EditorRepositorySaveResultToGalleryClosure2(
                         gender
                     )
                 }
-        val resUri = editorRepository.fileManager.saveImageToMediaStore(bmp, FileDestination.GALLERY)
+        val resUri = editorRepository.fileManager.saveImageToMediaStore(bmp ?: error("Export image is null"), FileDestination.GALLERY)
         bmp.recycle()
         return resUri
     }

@@ -119,9 +119,9 @@ class PresentationAdapter(
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                     setScaleLimits()
-                    setOnClickListener(onClickListener)
-                    setOnScaleChangeListener(onScaleChangeListener)
-                    setOnMatrixChangedListener(onMatrixChangedListener)
+                    onClickListener = this@PresentationAdapter.onClickListener
+                    onScaleChangeListener = this@PresentationAdapter.onScaleChangeListener
+                    onMatrixChangedListener = this@PresentationAdapter.onMatrixChangedListener
                 }
             }
 

@@ -81,7 +81,7 @@ class FileManager(
         withContext(defaultDispatcher, FileManagerPrepareBitmapFromClosure6(original))
 
     suspend fun prepareBitmapFrom(uri: Uri, recycle: Boolean = true): Bitmap = withContext(defaultDispatcher) {
-        val bmp = getBitmap(context, uri, true)
+        val bmp = context.getBitmap(uri, true)
         val thumb = ThumbnailUtils.extractThumbnail(bmp, NORMAL_WIDTH, NORMAL_HEIGHT)
         if (recycle) bmp.recycle()
         return@withContext thumb
@@ -289,7 +289,7 @@ class FileManager(
 
     suspend fun getOriginBitmap(uri: Uri) = withContext(defaultDispatcher) {
         return@withContext try {
-            getBitmap(context, uri, true)
+            context.getBitmap(uri, true)
         } catch (e: Exception) {
             Timber.e(e.message)
             null

@@ -57,7 +57,7 @@ internal class FileManagerCreate4BitmapClosure2(
         canvas.drawBitmap(rightBottomBitmap, canvasRight, canvasBottom, null)
 
         if (withWatermark) {
-            fileManager.drawWatermark4(canvas, leftTopBitmap.width, leftTopBitmap.height)
+            with(fileManager) { canvas.drawWatermark4(leftTopBitmap.width, leftTopBitmap.height) }
         }
 
         return mergedBitmap

@@ -31,7 +31,7 @@ internal class FileManagerCreateSingleBitmapClosure2(
         canvas.drawBitmap(original, 0f, 0f, null)
 
         if (withWatermark) {
-            fileManager.drawWatermark(canvas)
+            with(fileManager) { canvas.drawWatermark() }
         }
 
         return mergedBitmap

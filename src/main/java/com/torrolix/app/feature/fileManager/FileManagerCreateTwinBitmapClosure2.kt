@@ -36,7 +36,7 @@ internal class FileManagerCreateTwinBitmapClosure2(
         canvas.drawBitmap(right, left.width.toFloat(), 0f, null)
 
         if (withWatermark) {
-            fileManager.drawWatermark(canvas)
+            with(fileManager) { canvas.drawWatermark() }
         }
 
         return mergedBitmap

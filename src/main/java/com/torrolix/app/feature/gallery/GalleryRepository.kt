@@ -137,7 +137,7 @@ class GalleryRepository @Inject constructor(
             delay(25)
             yield()
 
-            val item = galleryItem.copy(valid = false)
+            val item = galleryItem.copy(isImageValid = false)
             inMemoryItems.add(item)
 
             val uriBefore = Uri.parse(item.uriBefore)
@@ -196,7 +196,7 @@ class GalleryRepository @Inject constructor(
 
             inMemoryItems.removeLastOrNull()
             val finalValidGalleryItem = item.copy(
-                valid = true,
+                isImageValid = true,
                 genderType = genderType
             )
             inMemoryItems.add(finalValidGalleryItem)

@@ -22,16 +22,16 @@ class GalleryViewModel @Inject constructor(
         }
 
     val pagingData: Flow<PagingData<GalleryItem>> =
-        galleryRepository.getGalleryPagerFlow()
+        galleryRepository.galleryPagerFlow
 
     private fun listenGalleryState() = intent {
-        galleryRepository.getGalleryAnalysisState()
+        galleryRepository.galleryAnalysisState
             .distinctUntilChanged()
             .collect(::onGalleryStateChanged)
     }
 
     private fun listeningGalleryFiltering() = intent {
-        galleryRepository.getGalleryAnalysisFlow().collect {
+        galleryRepository.galleryAnalysisFlow.collect {
             onFilteredImages()
         }
     }

@@ -224,7 +224,7 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
 
                 else -> ""
             }
-            val photo = GalleryItem(imageUri = uriString, imageSource = GalleryImageSource.GALLERY)
+            val photo = GalleryItem(uriBefore = uriString, imageSource = GalleryImageSource.GALLERY)
             safeNavigate(HomeScreenDirections.previewScreen(photo))
         }
     }
@@ -284,7 +284,7 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
             if (it.dataPickerState == DataPickerState.CANCELED) {
                 return@openGallery
             }
-            val photo = GalleryItem(imageUri = it.uri.toString(), imageSource = GalleryImageSource.GALLERY)
+            val photo = GalleryItem(uriBefore = it.uri.toString(), imageSource = GalleryImageSource.GALLERY)
             safeNavigate(HomeScreenDirections.previewScreen(photo))
         }
     }
@@ -308,7 +308,7 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
             }
 
             R.drawable.home_demo_fitness -> {
-                toast("to Fitness !!!")
+                requireActivity().toast("to Fitness !!!")
             }
 
             R.drawable.home_page_2 -> {

@@ -7,6 +7,6 @@ internal class HomeScreenOnCreateClosure(delegate: HomeScreen)
     suspend (HomeState) -> Unit {
 
     override suspend fun invoke(p1: HomeState): Unit {
-        return (this.receiver as HomeScreen).render(p1)
+        return (this.receiver as HomeScreen).onCreateRender(p1)
     }
 }

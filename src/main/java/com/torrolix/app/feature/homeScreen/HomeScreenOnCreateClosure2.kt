@@ -7,6 +7,6 @@ internal class HomeScreenOnCreateClosure2(delegate: HomeScreen)
     suspend (HomeSideEffect) -> Unit {
 
     override suspend fun invoke(p1: HomeSideEffect): Unit {
-        return (this.receiver as HomeScreen).sideEffects(p1)
+        return (this.receiver as HomeScreen).onCreateSideEffects(p1)
     }
 }

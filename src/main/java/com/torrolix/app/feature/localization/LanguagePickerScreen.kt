@@ -140,7 +140,7 @@ class LanguagePickerScreen :  Hilt_LanguagePickerScreen(R.layout.language_picker
             }
         }
 
-        override fun onBindViewHolder(holder: LanguageViewHolder,position: Int, payloads: MutableList<Any>) {
+        override fun onBindViewHolder(holder: LanguageViewHolder,position: Int, payloads: List<Any>) {
             if (payloads.isNotEmpty()){
                 holder.toggleSelectedState()
             }else super.onBindViewHolder(holder, position)
@@ -159,7 +159,7 @@ class LanguagePickerScreen :  Hilt_LanguagePickerScreen(R.layout.language_picker
                     override fun onClick(p0: View) {
                         if (SystemClock.uptimeMillis() <= lastClickTime + 1000) return
                         lastClickTime = SystemClock.uptimeMillis()
-                        setSelectedItem(items[adapterPosition])
+                        setSelectedItem(getItems()[adapterPosition])
                     }
 
                 })

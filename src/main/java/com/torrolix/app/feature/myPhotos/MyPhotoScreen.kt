@@ -54,8 +54,8 @@ class MyPhotoScreen: Hilt_MyPhotoScreen(R.layout.gallery_screen) {
 
     private fun init() {
         myPhotosAdapter = MyPhotosAdapter().apply {
-            events.setOnSelectionChanged(::updateSelectorState)
-            events.setOnImageClicked(::onImageClicked)
+            events.onSelectionChanged = ::updateSelectorState
+            events.onImageClicked = ::onImageClicked
         }
 
         binding.recyclerGallery.addItemDecoration(GridSpacingItemDecoration(3))

@@ -29,7 +29,7 @@ class MyPhotosViewModel @Inject constructor(
     fun onPermissionGranted() = intent {
         val isUserSub = billingManager.isSubscribed()
         val myPhotos =
-            galleryRepository.loadMyPhotos().map { it.copy(isNufaVisible = !isUserSub) }
+            galleryRepository.loadMyPhotos().map { it.copy(hasBlur = !isUserSub) }
         reduce {
             state.copy(
                 skipState = false,
@@ -46,7 +46,7 @@ class MyPhotosViewModel @Inject constructor(
     private fun loadMyPhotos() = intent {
         val isUserSub = billingManager.isSubscribed()
         val myPhotos =
-            galleryRepository.loadMyPhotos().map { it.copy(isNufaVisible = !isUserSub) }
+            galleryRepository.loadMyPhotos().map { it.copy(hasBlur = !isUserSub) }
         reduce {
             state.copy(
                 skipState = false,

@@ -62,7 +62,9 @@ class NotificationUtil(private val context: Context) {
     val nufaIntent = createNufaIntent(tags)
 
     val pendingIntent =
-        PendingIntent.getActivity(context, 0, nufaIntent, PendingIntent.FLAG_MUTABLE)
+        PendingIntent.getActivity(
+            context, getNotificationIdByTag(tags), nufaIntent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     val title = inputData.getString("title")
     val subtitle = inputData.getString("subTitle")
 

@@ -158,7 +158,7 @@ class OnboardingScreen : Hilt_OnboardingScreen(R.layout.onboarding_screen) {
         return binding
     }
 
-    private fun render(state: OnboardingState) = with(state) {
+    internal fun render(state: OnboardingState) = with(state) {
         Timber.d(state.toString())
         when (onboardingStep) {
             OnboardingStep.ONE -> {
@@ -234,7 +234,7 @@ class OnboardingScreen : Hilt_OnboardingScreen(R.layout.onboarding_screen) {
         }
     }
 
-    private fun sideEffects(sideEffect: OnboardingSideEffect) = when(sideEffect) {
+    internal fun sideEffects(sideEffect: OnboardingSideEffect) = when(sideEffect) {
         OnboardingSideEffect.FinishOnboarding -> finishOnboarding()
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torrolix.app.R
 import com.torrolix.app.common.viewBinding.FragmentViewBindingDelegate
 import com.torrolix.app.databinding.ScanScreenBinding

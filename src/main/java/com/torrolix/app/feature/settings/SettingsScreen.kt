@@ -32,7 +32,7 @@ import com.torrolix.app.view.LottiePopupViewDialog
 import com.torrolix.app.view.PopupView
 import com.torrolix.app.view.PopupViewDialog
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.viewmodel.observe
@@ -66,7 +66,7 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
 
         with(binding.constraintTopBar) {
             imageClose.setOnClickListener(
-                SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure1x1(AtomicReference<Long?>(0L), 1000, this@SettingsScreen)
+                SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure1x1(Ref.LongRef(), 1000, this@SettingsScreen)
             )
 
             textTitle.text = getString(R.string.settings)
@@ -77,46 +77,46 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
         with(binding.preferencesBlock) {
             addTextCell(
                 icon = R.drawable.ic_settings_demo,
-                title = getString(R.string.demo_photos),
-                needLine = true,
-                onClicked = { this@SettingsScreen.navigateToDemoScreen(DemoScenario.DEMO) }
+                itemName = getString(R.string.demo_photos),
+                isHeader = true,
+                onItemClick = { this@SettingsScreen.navigateToDemoScreen(DemoScenario.DEMO) }
             )
             addTextCell(
                 icon = R.drawable.ic_star,
-                title = getString(R.string.celebs),
-                onClicked = { this@SettingsScreen.navigateToDemoScreen(DemoScenario.CELEBS) }
+                itemName = getString(R.string.celebs),
+                onItemClick = { this@SettingsScreen.navigateToDemoScreen(DemoScenario.CELEBS) }
             )
             addTextCell(
                 icon = R.drawable.ic_onboarding,
-                title = getString(R.string.onboarding),
-                onClicked = SettingsScreenOnViewCreatedClosure2x3(this@SettingsScreen)
+                itemName = getString(R.string.onboarding),
+                onItemClick = SettingsScreenOnViewCreatedClosure2x3(this@SettingsScreen)
             )
 
             addToggleCell(
                 icon = R.drawable.ic_list,
-                title = getString(R.string.show_guide),
-                onToggleChanged = SettingsScreenOnViewCreatedClosure2x4(this@SettingsScreen)
+                itemName = getString(R.string.show_guide),
+                onSwitched = SettingsScreenOnViewCreatedClosure2x4(this@SettingsScreen)
             )
 
             addToggleCell(
                 icon = R.drawable.ic_bell,
-                title = getString(R.string.allow_notifications),
-                onToggleChanged = SettingsScreenOnViewCreatedClosure2x5(this@SettingsScreen)
+                itemName = getString(R.string.allow_notifications),
+                onSwitched = SettingsScreenOnViewCreatedClosure2x5(this@SettingsScreen)
             )
 
             addTextCell(
                 icon = R.drawable.ic_earth,
-                title = getString(R.string.general_language),
-                onClicked = SettingsScreenOnViewCreatedClosure2x6(this@SettingsScreen)
+                itemName = getString(R.string.general_language),
+                onItemClick = SettingsScreenOnViewCreatedClosure2x6(this@SettingsScreen)
             )
         }
 
         with(binding.shareBlock) {
             addTextCell(
                 icon = R.drawable.ic_share,
-                title = getString(R.string.invite_your_friends),
-                needLine = true,
-                onClicked = {
+                itemName = getString(R.string.invite_your_friends),
+                isHeader = true,
+                onItemClick = {
 
                     requireActivity().shareAppLink()
 
@@ -128,23 +128,23 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
         with(binding.inspirationBlock) {
             addTextCell(
                 icon = R.drawable.ic_facebook_18,
-                title = getString(R.string.facebook),
-                needLine = true,
-                onClicked = {
+                itemName = getString(R.string.facebook),
+                isHeader = true,
+                onItemClick = {
                     navigateToExternalWeb(FACEBOOK_URL)
                 },
             )
             addTextCell(
                 icon = R.drawable.ic_twitter_18,
-                title = getString(R.string.twitter),
-                onClicked = {
+                itemName = getString(R.string.twitter),
+                onItemClick = {
                     navigateToExternalWeb(TWITTER_URL)
                 },
             )
             addTextCell(
                 icon = R.drawable.ic_instagram_18,
-                title = getString(R.string.instagram),
-                onClicked = {
+                itemName = getString(R.string.instagram),
+                onItemClick = {
                     navigateToExternalWeb(INSTAGRAM_URL)
                 },
             )
@@ -153,26 +153,26 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
         with(binding.moreBlock) {
             addTextCell(
                 icon = R.drawable.ic_star,
-                title = context.getString(R.string.rate_in_the_google_play),
-                onClicked = {
+                itemName = context.getString(R.string.rate_in_the_google_play),
+                onItemClick = {
                     requireActivity().startRateFlow(SettingsScreenOnViewCreatedClosure5x1x1(this@SettingsScreen))
                 },
             )
 
             addTextCell(
                 icon = R.drawable.ic_chat,
-                title = getString(R.string.support),
-                onClicked = SettingsScreenOnViewCreatedClosure5x2(this@SettingsScreen),
+                itemName = getString(R.string.support),
+                onItemClick = SettingsScreenOnViewCreatedClosure5x2(this@SettingsScreen),
             )
         }
 
         with(binding.linearTerms) {
             textTermUse.setOnClickListener(
-                SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x1(AtomicReference<Long?>(0L), 1000, this@SettingsScreen)
+                SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x1(Ref.LongRef(), 1000, this@SettingsScreen)
             )
 
             textPrivacyPolicy.setOnClickListener(
-                SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x2(AtomicReference<Long?>(0L), 1000, this@SettingsScreen)
+                SettingsScreenOnViewCreatedLambdaInlinedSafeClickClosure15x2(Ref.LongRef(), 1000, this@SettingsScreen)
             )
         }
     }
@@ -184,7 +184,7 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
             root.visible(isSubscribed)
 
             root.setOnClickListener(
-                SettingsScreenInitHeaderLambdaInlinedSafeClickClosure16x1(AtomicReference<Long?>(0L), 1000, this@SettingsScreen)
+                SettingsScreenInitHeaderLambdaInlinedSafeClickClosure16x1(Ref.LongRef(), 1000, this@SettingsScreen)
             )
 
             root.roundCorners(16f)
@@ -202,11 +202,11 @@ class SettingsScreen : Hilt_SettingsScreen(R.layout.settings_screen) {
 
                 root.roundCorners(16f)
                 root.setOnClickListener(
-                    SettingsScreenInitHeaderLambdaInlinedSafeClickClosure19x1(AtomicReference<Long?>(0L), 1000, this@SettingsScreen)
+                    SettingsScreenInitHeaderLambdaInlinedSafeClickClosure19x1(Ref.LongRef(), 1000, this@SettingsScreen)
                 )
 
                 buttonAction.setOnClickListener(
-                    SettingsScreenInitHeaderLambdaInlinedSafeClickClosure19x2(AtomicReference<Long?>(0L), 1000, this@SettingsScreen)
+                    SettingsScreenInitHeaderLambdaInlinedSafeClickClosure19x2(Ref.LongRef(), 1000, this@SettingsScreen)
                 )
             }
         } else {

@@ -29,7 +29,7 @@ class SettingsViewModel @Inject constructor(
         val notification = settingsRepository.isNotificationOn()
         val guidePage = settingsRepository.isShowGuide()
         reduce {
-            state.copy(notificationEnable = notification, showGuideEnable = guidePage)
+            state.copy(isNotificationOn = notification, isShowGuideOn = guidePage)
         }
     }
 }

@@ -25,13 +25,13 @@ class SupportViewModel @Inject constructor(
         Timber.e(error)
         val checkedMessages = supportRepository.getAllMessages()
         val hasNew = checkedMessages.any { it.isNew() }
-        reduce { state.copy(showNewMessageDot = hasNew) }
+        reduce { state.copy(hasNewMessages = hasNew) }
     }
 
     private fun onMessagesLoaded(loadedMessages: List<MessageItem>) = intent {
         val checkedMessages = supportRepository.updateMessageStatus(loadedMessages)
         val hasNew = checkedMessages.any { it.isNew() }
-        reduce { state.copy(showNewMessageDot = hasNew) }
+        reduce { state.copy(hasNewMessages = hasNew) }
     }
 
     fun onViewCreated(): Job = loadMessages()

@@ -55,7 +55,7 @@ class CelebProcessingScreen : Hilt_CelebProcessingScreen(R.layout.celeb_processi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageScreenShot.setImageBitmap(viewModel.screenShot)
+        binding.imageScreenShot.setImageBitmap(viewModel.getScreenShot())
         binding.imageScreenShot.visible()
         binding.lottieView.gone()
 
@@ -71,7 +71,7 @@ class CelebProcessingScreen : Hilt_CelebProcessingScreen(R.layout.celeb_processi
 
     private fun onProcessingFinished(state: CelebProcessingState) {
         AnalyticsTracker.instance.trackAppEvent("celeb_process_photo_finished")
-        val photo = GalleryItem(uriBefore = state.uriBefore.toString(), uriAfter = state.uriAfter.toString(), source = GalleryImageSource.CELEB)
+        val photo = GalleryItem(uriBefore = state.uriBefore.toString(), uriAfter = state.uriAfter.toString(), imageSource = GalleryImageSource.CELEB)
 
         with(binding) {
             imageScreenShot.visible()

@@ -8,6 +8,7 @@ import com.torrolix.app.feature.fileManager.FileManager
 import com.torrolix.app.feature.processingScreen.ProcessingSideEffect
 import com.torrolix.app.feature.processingScreen.ProcessingStep
 import com.torrolix.app.feature.screenShot.ScreenshotRepository
+import com.torrolix.app.utils.getBitmap
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.ContainerHost
@@ -34,8 +35,8 @@ class CelebProcessingViewModel @Inject constructor(
         if (state.processingStep == ProcessingStep.FINISH) {
             reduce {
                 state.copy(
-                    before = before,
-                    after = after
+                    uriBefore = before,
+                    uriAfter = after
                 )
             }
             return@intent
@@ -43,7 +44,7 @@ class CelebProcessingViewModel @Inject constructor(
 
         // Without a subscription the "after" image is replaced by a temporary copy
         if (!billingManager.isSubscribed()) {
-            val bitmap = fileManager.getBitmap(after, isMutable = false)
+            val bitmap = fileManager.context.getBitmap(after, isMutable = false)
             val temp = fileManager.createTempImageFile(bitmap)
             after = fileManager.getUri(temp)
             bitmap.recycle()
@@ -56,16 +57,16 @@ class CelebProcessingViewModel @Inject constructor(
         reduce {
             state.copy(
                 processingStep = ProcessingStep.LOADING,
-                before = before,
-                after = after
+                uriBefore = before,
+                uriAfter = after
             )
         }
         delay(1500L)
         reduce {
             state.copy(
                 processingStep = ProcessingStep.FINISH,
-                before = before,
-                after = after
+                uriBefore = before,
+                uriAfter = after
             )
         }
     }

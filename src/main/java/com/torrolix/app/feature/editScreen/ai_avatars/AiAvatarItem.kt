@@ -12,7 +12,7 @@ data class AiAvatarItem(
     val isPaid: Boolean = false
 ) : Identity {
 
-    override fun getId(): String = filterId
+    override val id: String get() = filterId
 
     fun isOriginal(): Boolean = this == original
 

@@ -88,7 +88,7 @@ class AiAvatarsAdapter(
         }
 
         override fun change(oldItem: AiAvatarItem, newItem: AiAvatarItem) {
-            if (oldItem.getId() == newItem.getId()) {
+            if (oldItem.id == newItem.id) {
                 updateSelection()
             }
         }

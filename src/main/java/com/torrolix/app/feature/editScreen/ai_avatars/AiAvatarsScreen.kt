@@ -161,9 +161,9 @@ class AiAvatarsScreen : Hilt_AiAvatarsScreen(R.layout.ai_avatars_screen) {
                 if (index < 0) {
                     index = 0
                 }
-                avatarsAdapter.setSubscribed(viewModel.isSubscribed())
+                avatarsAdapter.isSubscribed = viewModel.isSubscribed()
                 avatarsAdapter.setItems(items)
-                avatarsAdapter.setSelectedPosition(index)
+                avatarsAdapter.selectedPosition = index
             }
 
             is AiAvatarsSideEffect.Error -> {

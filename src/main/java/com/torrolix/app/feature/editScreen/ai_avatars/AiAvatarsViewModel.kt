@@ -58,7 +58,7 @@ class AiAvatarsViewModel @Inject constructor(
             val filterIdString = args.get<String>("filterId")
             // A filter passed in the arguments preselects its avatar only while nothing else is selected
             val currentAiAvatarItem = when {
-                state.selectedAiAvatar.isOriginal && !filterIdString.isNullOrEmpty() && filterIdString != "noFilter" -> {
+                state.selectedAiAvatar.isOriginal() && !filterIdString.isNullOrEmpty() && filterIdString != "noFilter" -> {
                     avatars.firstOrNull {
                         it.filterId == filterIdString
                     } ?: state.selectedAiAvatar
@@ -69,13 +69,13 @@ class AiAvatarsViewModel @Inject constructor(
             Timber.e("filterId: $filterIdString; selectedAiAvatar: ${currentAiAvatarItem.name}")
             reduce {
                 state.copy(
-                    aiAvatars = avatars,
+                    aiAvatarsList = avatars,
                     selectedAiAvatar = currentAiAvatarItem,
                 )
             }
             postSideEffect(
                 AiAvatarsSideEffect.AiAvatarsListUpdate(
-                    aiAvatars = avatars,
+                    items = avatars,
                     selectedAiAvatar = currentAiAvatarItem
                 )
             )
@@ -83,7 +83,7 @@ class AiAvatarsViewModel @Inject constructor(
         } catch (ex: Exception) {
             postSideEffect(
                 AiAvatarsSideEffect.Error(
-                    exception = ex
+                    error = ex
                 )
             )
         }
@@ -109,13 +109,13 @@ class AiAvatarsViewModel @Inject constructor(
         val imageUris = getImageUri()
         try {
             val uri = editorRepository.saveResultToGallery(
-                imageResultsUri = imageUris,
-                genderType = state.galleryItem.genderType,
+                images = imageUris,
+                gender = state.galleryItem.genderType,
                 cropData = CropData(),
-                aspect = 1,
-                backgroundItem = state.selectedBackground,
-                pasteBackgroundUri = uriByPumpLevel(imageUris, state.pumpLevel),
-                shouldBlur = !isSubscribed(),
+                mode = 1,
+                background = state.selectedBackground,
+                uri = imageUris.uriByPumpLevel(state.pumpLevel),
+                withWatermark = !isSubscribed(),
             )
             if (uri == Uri.EMPTY) {
                 postSideEffect(AiAvatarsSideEffect.ShowFileError)
@@ -142,8 +142,8 @@ class AiAvatarsViewModel @Inject constructor(
                 getProcessingTypeByPumpLevel(state.pumpLevel)
             ),
             filterId = state.selectedAiAvatar.filterId,
-            shouldBlur = !isSubscribed() && state.selectedAiAvatar.filterId == "noFilter",
-            shouldCompose = !state.selectedBackground.isOriginal
+            withBlur = !isSubscribed() && state.selectedAiAvatar.filterId == "noFilter",
+            removeBg = !state.selectedBackground.isOriginal
         )
         bgPasteCache.putAll(cropStepCached)
         return bgPasteCache

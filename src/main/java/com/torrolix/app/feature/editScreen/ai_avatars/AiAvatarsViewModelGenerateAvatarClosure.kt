@@ -10,13 +10,13 @@ import timber.log.Timber
 internal class AiAvatarsViewModelGenerateAvatarClosure(
     private val avatar: AiAvatarItem,
     private val viewModel: AiAvatarsViewModel
-) : suspend Syntax<AiAvatarsState, AiAvatarsSideEffect>.() -> Unit {
+) : suspend (Syntax<AiAvatarsState, AiAvatarsSideEffect>) -> Unit {
 
     override suspend fun invoke(syntax: Syntax<AiAvatarsState, AiAvatarsSideEffect>) {
         with(syntax) {
             Timber.d("generate avatar")
 
-            if (avatar.isOriginal) {
+            if (avatar.isOriginal()) {
                 Timber.d("no need to generate, original")
                 postSideEffect(AiAvatarsSideEffect.AiAvatarChanged(avatar))
                 return
@@ -27,9 +27,9 @@ internal class AiAvatarsViewModelGenerateAvatarClosure(
             viewModel.editorRepository.getCachedImageUri(
                 requestId = state.galleryItem.requestId,
                 processingType = processingType,
-                avatarId = avatar.filterId,
-                noGlasses = false,
-                removeBackground = !state.selectedBackground.isOriginal
+                filterId = avatar.filterId,
+                withBlur = false,
+                removeBg = !state.selectedBackground.isOriginal
             )?.also {
                 Timber.d("no need to generate, avatar is in cache")
                 postSideEffect(AiAvatarsSideEffect.AiAvatarChanged(avatar))
@@ -47,9 +47,9 @@ internal class AiAvatarsViewModelGenerateAvatarClosure(
             try {
                 viewModel.editorRepository.processPhoto(
                     requestId = state.galleryItem.requestId,
-                    jobId = avatar.filterId,
-                    genderType = state.galleryItem.genderType,
-                    types = setOf(
+                    filterId = avatar.filterId,
+                    gender = state.galleryItem.genderType,
+                    processingTypes = setOf(
                         processingType
                     )
                 )

@@ -28,14 +28,14 @@ class BackgroundsAdapter(
         val prev = selectedPosition
         if (prev != value) {
             selectedPosition = value
-            onBgSelected(items[selectedPosition])
+            onBgSelected(getItems()[selectedPosition])
             notifyItemChanged(prev, 0)
             notifyItemChanged(selectedPosition, 0)
         }
     }
 
     fun findItemPositionByCategoryId(categoryId: Int) =
-        items.indexOfFirst { item -> item.categoryId == categoryId }
+        getItems().indexOfFirst { item -> item.categoryId == categoryId }
 
     inner class BackgroundViewHolder(
         private val binding: EditorItemBgBinding,

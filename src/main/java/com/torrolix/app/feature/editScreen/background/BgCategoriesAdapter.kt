@@ -21,7 +21,7 @@ class BgCategoriesAdapter(private val onCategorySelected: (CategoryItem) -> Unit
         val oldPosition = selectedPosition
         selectedPosition = value
 
-        onCategorySelected(items[value])
+        onCategorySelected(getItems()[value])
 
         notifyItemChanged(oldPosition, 0)
         notifyItemChanged(value, 0)

@@ -13,7 +13,7 @@ import com.torrolix.app.utils.color
 class CropAdapter(items: List<CropItem>, selectedPosition: Int, private val onSelected: (String) -> Unit) : BaseAdapter<CropItem, CropAdapter.CropViewHolder>() {
 
     init {
-        this.items = items
+        setItems(items)
     }
 
     inner class CropViewHolder(private val binding: EditorCropItemBinding, override val containerView: ViewGroup = binding.root) : BaseViewHolder<CropItem>(containerView) {
@@ -68,7 +68,7 @@ class CropAdapter(items: List<CropItem>, selectedPosition: Int, private val onSe
             val oldPosition = field
             field = value
 
-            onSelected(items[value].ratio)
+            onSelected(getItems()[value].ratio)
             notifyItemChanged(oldPosition, 0)
             notifyItemChanged(value, 0)
         }

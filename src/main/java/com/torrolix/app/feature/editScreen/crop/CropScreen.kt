@@ -41,10 +41,10 @@ class CropScreen : Hilt_CropScreen(R.layout.crop_screen) {
         val firstImage = binding.beforeAfterLayout.firstElement
         return CropData(
             scale = firstImage.scale,
-            imageWidth = firstImage.width,
-            imageHeight = firstImage.height,
-            imageMatrix = ParcelableMatrix().apply { set(firstImage.imageMatrix) },
-            suppMatrix = ParcelableMatrix().apply { firstImage.getSuppMatrix(this) },
+            width = firstImage.width,
+            height = firstImage.height,
+            matrix = ParcelableMatrix().apply { set(firstImage.imageMatrix) },
+            previewMatrix = ParcelableMatrix().apply { firstImage.getSuppMatrix(this) },
             true
         )
 
@@ -63,7 +63,7 @@ class CropScreen : Hilt_CropScreen(R.layout.crop_screen) {
                 safePopBackStack()
             }
             resetBtn.safeClick {
-                (recycler.adapter as? CropAdapter)?.setSelectedPosition(0)
+                (recycler.adapter as? CropAdapter)?.selectedPosition = 0
                 recycler.scrollToPosition(0)
             }
 
@@ -79,17 +79,17 @@ class CropScreen : Hilt_CropScreen(R.layout.crop_screen) {
             beforeAfterLayout.roundCorners(radius = 12f)
 
             beforeAfterLayout.setPresentation(
-                autoPlay = 1,
-                uris = viewModel.cachedImages,
+                mode = 1,
+                images = viewModel.getCachedImages(),
                 pumpLevel = args.pumpLevel,
-                showText = !viewModel.isSubscribed(),
-                resetScales = false,
-                previewMatrix = viewModel.originalCrop.previewMatrix,
-                bodyResId = viewModel.state.galleryItem.genderType,
-                isSmallPreview = false,
-                background = args.background,
-                imageHeight = viewModel.originalCrop.height,
-                imageWidth = viewModel.originalCrop.width,
+                hasWatermark = !viewModel.isSubscribed(),
+                hasLabels = false,
+                matrix = viewModel.getOriginalCrop().previewMatrix,
+                gender = viewModel.state.galleryItem.genderType,
+                isViewOnlyMode = false,
+                backgroundItem = args.background,
+                height = viewModel.getOriginalCrop().height,
+                width = viewModel.getOriginalCrop().width,
             )
         }
     }

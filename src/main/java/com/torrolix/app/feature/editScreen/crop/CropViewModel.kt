@@ -33,7 +33,7 @@ class CropViewModel @Inject constructor(
                 args.get<String>("filterId")
                     ?: "noFilter",
 
-                cropRepository.getItems(),
+                cropRepository.items,
 
                 getOriginalAspectRatio()
             )
@@ -57,7 +57,7 @@ class CropViewModel @Inject constructor(
     fun getCachedImages(): Map<ProcessingType, String> {
         return editorRepository.getCachedImages(
             state.galleryItem.requestId,
-            null,
+            ProcessingType.entries.toSet(),
             state.filterId,
             !isSubscribed() && state.filterId == "noFilter",
             !state.selectedBackground.isOriginal

@@ -35,7 +35,7 @@ class EditPostViewModel @Inject constructor(
         reduce { state.copy(isLoading = true) }
 
         val bitmap = state.bitmapAfter ?: return@intent
-        val uri = fileManager.saveImageToMediaStore(bitmap, destination = FileDestination.GALLERY)
+        val uri = fileManager.saveImageToMediaStore(bitmap, fileDestination = FileDestination.GALLERY)
 
         if (uri == Uri.EMPTY) {
             postSideEffect(EditPostSideEffects.ShowFileError)
@@ -43,7 +43,7 @@ class EditPostViewModel @Inject constructor(
             postSideEffect(
                 EditPostSideEffects.ImageSaved(
                     uri,
-                    shareAfter = withShare
+                    withShare = withShare
                 )
             )
         }
@@ -63,7 +63,7 @@ class EditPostViewModel @Inject constructor(
         } else {
             postSideEffect(
                 EditPostSideEffects.ShareImage(
-                    targetPackageId = packageId,
+                    packageId = packageId,
                     imageUri
                 )
             )
@@ -89,7 +89,7 @@ class EditPostViewModel @Inject constructor(
             state.copy(
                 bitmapBefore = bitmapBefore,
                 bitmapAfter = bitmapAfter,
-                showWatermark = showWatermark
+                isBlurCardVisible = showWatermark
             )
         }
     }

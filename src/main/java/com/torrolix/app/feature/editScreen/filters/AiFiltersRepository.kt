@@ -45,7 +45,7 @@ class AiFiltersRepository(
                 return@withContext ""
             }
 
-            val bitmap = fileManager.downloadBitmap(url = url, maxRetryCount = 10)
+            val bitmap = fileManager.downloadBitmap(url = url, retryCount = 10)
 
             if (bitmap == null) {
                 error("error on download bitmap")
@@ -53,7 +53,7 @@ class AiFiltersRepository(
 
             val imgUri = fileManager.saveImageToInternalStorage(
                 bitmap,
-                destination = FileDestination.PHOTOS
+                fileDestination = FileDestination.PHOTOS
             )
 
             bitmap.recycle()
@@ -189,10 +189,10 @@ class AiFiltersRepository(
     private fun mapToAiAvatarsList(categories: HomeFiltersResponse): List<AiAvatarItem> {
         val aiAvatarList = mutableListOf<AiAvatarItem>()
         categories.filter { homeCategory ->
-            homeCategory.isCategory
+            homeCategory.isCategory()
         }.forEach {
             aiAvatarList.addAll(
-                mapToAiAvatarsList(items = it.items.filter { item -> item.isFilter || item.isFilterMulti })
+                mapToAiAvatarsList(items = it.items.filter { item -> item.isFilter() || item.isFilterMulti() })
             )
         }
         return aiAvatarList

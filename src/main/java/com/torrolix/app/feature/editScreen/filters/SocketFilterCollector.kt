@@ -10,12 +10,12 @@ class SocketFilterCollector(
 
     override suspend fun emit(value: SocketMessageData) {
 
-        if (value.isProcessingReady && value.data?.actionId == actionId){
+        if (value.isProcessingReady() && value.data?.actionId == actionId){
             downstream.emit(value)
             return
         }
 
-        if (value.isError){
+        if (value.isError()){
             downstream.emit(value)
         }
     }

@@ -79,17 +79,17 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         binding.beforeAfterLayout.apply {
             roundCorners(radius = 12f)
             setPresentation(
-                selectedItem = args.mode,
-                imageUriList = viewModel.imageUriListByProcessingTypesWithBackup,
+                mode = args.mode,
+                images = viewModel.getImageUriListByProcessingTypesWithBackup(),
                 pumpLevel = args.pumpLevel,
-                isLocked = !isCeleb && !viewModel.isSubscribed,
-                isGallery = false,
-                previewMatrix = args.cropData.previewMatrix,
-                selectedDamSubFilter = args.galleryItem.genderType,
-                isShare = true,
-                background = args.background,
-                cropHeight = if (args.mode != 4) args.cropData.height else 0,
-                cropWidth = if (args.mode != 4) args.cropData.width else 0,
+                hasWatermark = !isCeleb && !viewModel.isSubscribed(),
+                hasLabels = false,
+                matrix = args.cropData.previewMatrix,
+                gender = args.galleryItem.genderType,
+                isViewOnlyMode = true,
+                backgroundItem = args.background,
+                height = if (args.mode != 4) args.cropData.height else 0,
+                width = if (args.mode != 4) args.cropData.width else 0,
             )
         }
 
@@ -134,7 +134,7 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         }
     }
 
-    private fun sideEffects(sideEffect: ShareSideEffects) {
+    internal fun sideEffects(sideEffect: ShareSideEffects) {
         when (sideEffect) {
             ShareSideEffects.ShowFileError -> showPopupFileError()
             is ShareSideEffects.ShareImage -> shareImage(sideEffect.packageId, sideEffect.uri)
@@ -167,7 +167,7 @@ class BeforeAfterShareScreen : Hilt_BeforeAfterShareScreen(R.layout.before_after
         }
     }
 
-    fun showCustomToast(): Job =
+    fun showCustomToast(): Job? =
         with(binding) {
             textPopupSaved.visible()
             textPopupSaved.alpha = 0f

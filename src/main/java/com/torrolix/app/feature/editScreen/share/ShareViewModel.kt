@@ -32,9 +32,9 @@ class ShareViewModel @Inject constructor(
 
     fun getImageUriListByProcessingTypes() = editorRepository.getCachedImages(
         requestId = state.galleryItem.requestId,
-        aiFilter = state.aiFilter,
-        isBlurNeeded = isBlurNeeded() && state.aiFilter == "noFilter",
-        isRemoveBgNeeded = !state.background.isOriginal
+        filterId = state.aiFilter,
+        withBlur = isBlurNeeded() && state.aiFilter == "noFilter",
+        removeBg = !state.background.isOriginal
     )
 
     fun getImageUriListByProcessingTypesWithBackup() = getImageUriListNoFilter().run {
@@ -45,9 +45,9 @@ class ShareViewModel @Inject constructor(
 
     fun getImageUriListNoFilter() = editorRepository.getCachedImages(
         requestId = state.galleryItem.requestId,
-        isBlurNeeded = isBlurNeeded(),
-        aiFilter = "noFilter",
-        isRemoveBgNeeded = !state.background.isOriginal
+        withBlur = isBlurNeeded(),
+        filterId = "noFilter",
+        removeBg = !state.background.isOriginal
     ).takeUnless { it.isEmpty() } ?: editorRepository.getCachedImages(
         requestId = state.galleryItem.requestId
     )
@@ -72,8 +72,8 @@ class ShareViewModel @Inject constructor(
 
         reduce {
             state.copy(
-                needToCallDialogFemale = needToCallDialogFemale || needToCallDialogMale,
-                isCelebImage = isCelebImage
+                isBlurCardVisible = needToCallDialogFemale || needToCallDialogMale,
+                isBodyCardVisible = isCelebImage
             )
         }
     }

@@ -14,7 +14,7 @@ class SocialAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        items = listOf(
+        setItems(listOf(
             SocialItem(
                 R.drawable.ic_social_insta_round,
                 recyclerView.context.getString(R.string.instagram),
@@ -40,7 +40,7 @@ class SocialAdapter(
                 recyclerView.context.getString(R.string.general_share),
                 ""
             )
-        )
+        ))
     }
 
     override fun onCreateViewHolder(

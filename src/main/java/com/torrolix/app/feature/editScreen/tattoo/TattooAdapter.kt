@@ -70,7 +70,7 @@ class TattooAdapter(
 
                             notifyDataSetChanged()
                         } else {
-                            val fullBodyItem = items.first { it.previewUri == R.drawable.tattoo_preview_full_body }
+                            val fullBodyItem = getItems().first { it.previewUri == R.drawable.tattoo_preview_full_body }
 
                             // The full body tattoo can't be combined with any other tattoo
                             if (item.previewUri == R.drawable.tattoo_preview_full_body) {

@@ -13,9 +13,8 @@ data class TattooItem(
         @DrawableRes val previewUri: Int,
         val isPaid: Boolean = true,
     ) : Identity, Parcelable {
-    override fun getId(): Int {
-        return previewUri
-    }
+    override val id: Int
+        get() = previewUri
 
     companion object{
         val originalItem: TattooItem = TattooItem(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.torrolix.app.R
@@ -93,7 +93,7 @@ class TattooScreen : Hilt_TattooScreen(R.layout.tattoo_screen) {
         setBackground(bgItem)
 
         val adapter = TattooAdapter(
-            selectedTattoos = viewModel.state.selectedTattoos,
+            selectedItems = viewModel.state.selectedTattoos,
             isSubscribed = viewModel.isSubscribed
         ) { selectedTattoos ->
             hasPaidTattoo = selectedTattoos.find { it.isPaid } != null
@@ -124,7 +124,7 @@ class TattooScreen : Hilt_TattooScreen(R.layout.tattoo_screen) {
         safeNavigate(direction)
     }
 
-    private fun render(state: TattooState) = with(binding) {
+    internal fun render(state: TattooState) = with(binding) {
         if (state.isLoading) {
             lottieProgressView.run {
                 visible()
@@ -168,7 +168,7 @@ class TattooScreen : Hilt_TattooScreen(R.layout.tattoo_screen) {
         PopupViewDialog.newInstance(requireContext(), data).show()
     }
 
-    private fun sideEffects(sideEffect: TattooSideEffect) = with(binding) {
+    internal fun sideEffects(sideEffect: TattooSideEffect) = with(binding) {
         when (sideEffect) {
             is TattooSideEffect.TattooBitmapUpdate -> {
                 beforeAfterView.init(

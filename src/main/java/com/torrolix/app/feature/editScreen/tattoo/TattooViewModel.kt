@@ -22,7 +22,7 @@ class TattooViewModel @Inject constructor(
     private val args: SavedStateHandle,
     private val tattooRepository: TattooBodyPartsRepository,
     private val billingManager: BillingManager,
-    private val editorRepository: EditorRepository,
+    internal val editorRepository: EditorRepository,
 ) : ViewModel(),
     ContainerHost<TattooState, TattooSideEffect> {
 
@@ -31,7 +31,7 @@ class TattooViewModel @Inject constructor(
             initialState =
                 TattooState(
                     galleryItem = args["galleryItem"] ?: GalleryItem(),
-                    tattooList = tattooRepository.getTattooList(),
+                    tattooList = tattooRepository.tattooList,
                     selectedTattoos = getSavedTattooParts(),
                     selectedBackground = args["background"] ?: BackgroundItem.originalBackgroundItem,
                     pumpLevel = args["pumpLevel"] ?: 33,
@@ -48,22 +48,21 @@ class TattooViewModel @Inject constructor(
     private fun createMaskForSelectedParts() = intent {
         val bodyParts =
             editorRepository.getBodyParts(
-                photoId = state.galleryItem.requestId,
+                requestId = state.galleryItem.requestId,
                 uri =
-                    uriByPumpLevel(
-                        getOriginalImages(),
+                    getOriginalImages().uriByPumpLevel(
                         state.pumpLevel,
                     ).toString(),
             ) ?: return@intent
 
         val masked =
             tattooRepository.generateMask(
-                imageUri = currentUri,
-                tattooItems = state.selectedTattoos,
-                tattooLocations = bodyParts,
+                uri = currentUri,
+                tattoos = state.selectedTattoos,
+                bodyParts = bodyParts,
             )
 
-        reduce { state.copy(bitmap = masked) }
+        reduce { state.copy(tattooBitmap = masked) }
 
         postSideEffect(TattooSideEffect.TattooBitmapUpdate(masked))
         postSideEffect(TattooSideEffect.TattooVisibilityUpdate(true))
@@ -79,11 +78,11 @@ class TattooViewModel @Inject constructor(
 
             val cachedImageUri =
                 editorRepository.getCachedImageUri(
-                    photoId = state.galleryItem.requestId,
+                    requestId = state.galleryItem.requestId,
                     processingType = pl,
-                    stylePath = stylePath,
-                    createWithMask = false,
-                    useMask = !state.selectedBackground.isOriginal,
+                    filterId = stylePath,
+                    withBlur = false,
+                    removeBg = !state.selectedBackground.isOriginal,
                 )
 
             if (cachedImageUri != null) {
@@ -98,8 +97,8 @@ class TattooViewModel @Inject constructor(
             Timber.d("start tattoo generation")
             try {
                 editorRepository.processPhoto(
-                    photoId = state.galleryItem.requestId,
-                    stylePath = stylePath,
+                    requestId = state.galleryItem.requestId,
+                    filterId = stylePath,
                     gender = state.galleryItem.genderType,
                     processingTypes = setOf(pl),
                 )
@@ -115,7 +114,7 @@ class TattooViewModel @Inject constructor(
 
     private fun getCachedImages(useMask: Boolean = false): Map<ProcessingType, String> =
         editorRepository.getCachedImages(
-            photoId = state.galleryItem.requestId,
+            requestId = state.galleryItem.requestId,
         ).toMutableMap().apply {
             // Overlay the images of the style matching the current tattoo selection
             val stylePathRequired =
@@ -127,21 +126,21 @@ class TattooViewModel @Inject constructor(
 
             putAll(
                 editorRepository.getCachedImages(
-                    photoId = state.galleryItem.requestId,
+                    requestId = state.galleryItem.requestId,
                     processingTypes = setOf(getProcessingTypeByPumpLevel(state.pumpLevel)),
-                    stylePath = stylePathRequired,
-                    slimCreate = !isSubscribed && isOriginal,
-                    createWithMask = !state.selectedBackground.isOriginal,
+                    filterId = stylePathRequired,
+                    withBlur = !isSubscribed && isOriginal,
+                    removeBg = !state.selectedBackground.isOriginal,
                 ),
             )
         }
 
-    private fun getOriginalImages(state: TattooState = this.state): Map<ProcessingType, String> =
+    internal fun getOriginalImages(state: TattooState = this.state): Map<ProcessingType, String> =
         editorRepository.getCachedImages(
-            photoId = state.galleryItem.requestId,
-            stylePath = "noFilter",
-            slimCreate = !isSubscribed,
-            createWithMask = !state.selectedBackground.isOriginal,
+            requestId = state.galleryItem.requestId,
+            filterId = "noFilter",
+            withBlur = !isSubscribed,
+            removeBg = !state.selectedBackground.isOriginal,
         )
 
     private fun getSavedTattooParts(): Set<TattooItem> {
@@ -150,7 +149,7 @@ class TattooViewModel @Inject constructor(
         if (saved.isNotEmpty()) return saved
 
         val fullBody =
-            tattooRepository.getTattooList().find { it.previewUri == R.drawable.tattoo_preview_full_body }
+            tattooRepository.tattooList.find { it.previewUri == R.drawable.tattoo_preview_full_body }
                 ?: TattooItem.originalItem
 
         return setOf(fullBody)
@@ -170,10 +169,10 @@ class TattooViewModel @Inject constructor(
     private fun Set<TattooItem>.isOriginal(): Boolean = this.contains(TattooItem.originalItem)
 
     val currentUri: Uri
-        get() = uriByPumpLevel(getCachedImages(), state.pumpLevel)
+        get() = getCachedImages().uriByPumpLevel(state.pumpLevel)
 
     val uriBefore: Uri
-        get() = uriByPumpLevel(getOriginalImages(), state.pumpLevel)
+        get() = getOriginalImages().uriByPumpLevel(state.pumpLevel)
 
     val isOriginal: Boolean
         get() = state.selectedTattoos.isOriginal()
@@ -219,23 +218,23 @@ class TattooViewModel @Inject constructor(
         intent {
             runCatching {
                 if (!isOriginal && !isFullBody) {
-                    reduce { state.copy(isSaving = true) }
+                    reduce { state.copy(isLoadingShort = true) }
                     editorRepository.generateTattooMask(
-                        photoId = state.galleryItem.requestId,
+                        requestId = state.galleryItem.requestId,
                         processingType = getProcessingTypeByPumpLevel(state.pumpLevel),
-                        tattooParts = state.selectedTattoos,
+                        tattoos = state.selectedTattoos,
                     )
                 }
 
                 val cachedImages = getCachedImages(useMask = true)
                 val savingUri =
                     editorRepository.saveResultToGallery(
-                        cachedUris = cachedImages,
+                        images = cachedImages,
                         gender = state.galleryItem.genderType,
                         cropData = CropData(),
-                        resultQuality = 1,
-                        backgroundItem = state.selectedBackground,
-                        currentUri = uriByPumpLevel(cachedImages, state.pumpLevel),
+                        mode = 1,
+                        background = state.selectedBackground,
+                        uri = cachedImages.uriByPumpLevel(state.pumpLevel),
                         withWatermark = !isSubscribed,
                     )
 
@@ -249,7 +248,7 @@ class TattooViewModel @Inject constructor(
                 postSideEffect(TattooSideEffect.ShowFileError)
             }
 
-            reduce { state.copy(isSaving = false) }
+            reduce { state.copy(isLoadingShort = false) }
         }
 
     fun saveCurrentTattooAndClose() = intent {
@@ -259,15 +258,15 @@ class TattooViewModel @Inject constructor(
             return@intent
         }
 
-        reduce { state.copy(isSaving = true) }
+        reduce { state.copy(isLoadingShort = true) }
 
         editorRepository.generateTattooMask(
-            photoId = state.galleryItem.requestId,
+            requestId = state.galleryItem.requestId,
             processingType = getProcessingTypeByPumpLevel(state.pumpLevel),
-            tattooParts = state.selectedTattoos,
+            tattoos = state.selectedTattoos,
         )
 
-        reduce { state.copy(isSaving = false) }
+        reduce { state.copy(isLoadingShort = false) }
 
         postSideEffect(TattooSideEffect.Close("tattoo_realistic-mask"))
     }

@@ -61,7 +61,7 @@ class BeforeAfterLayout @JvmOverloads constructor(
         fun onScale(scale: Float)
     }
 
-    interface OnMatrixChangedListener {
+    fun interface OnMatrixChangedListener {
         /**
          * Called when Bitmap Matrix changed.
          *
@@ -398,7 +398,7 @@ class BeforeAfterLayout @JvmOverloads constructor(
                         .filterIsInstance(BeforeAfterView::class.java)
                         .firstOrNull()
 
-                    firstBeforeAfterView?.init(null, getProcessing(images, BEFORE), 1f)
+                    firstBeforeAfterView?.init(null, images.getProcessing(BEFORE), 1f)
 
                     val secondBeforeAfterView = children
                         .filterIsInstance(BeforeAfterView::class.java)
@@ -417,10 +417,10 @@ class BeforeAfterLayout @JvmOverloads constructor(
                     .filter { it is BeforeAfterView }
                     .forEachIndexed { index, view ->
                         val uri = when (index) {
-                            0 -> getProcessing(images, BEFORE)
-                            1 -> getProcessing(images, TONED)
-                            2 -> getProcessing(images, STRONG)
-                            3 -> getProcessing(images, BODYBUILDER)
+                            0 -> images.getProcessing(BEFORE)
+                            1 -> images.getProcessing(TONED)
+                            2 -> images.getProcessing(STRONG)
+                            3 -> images.getProcessing(BODYBUILDER)
                             else -> null
                         }
 
@@ -469,30 +469,30 @@ class BeforeAfterLayout @JvmOverloads constructor(
         return when (pumpLevel) {
             in pumpLevelOverweight until pumpLevelBefore -> {
                 BeforeAfterPresentation(
-                    getProcessing(images, BEFORE),
-                    getProcessing(images, BEFORE),
+                    images.getProcessing(BEFORE),
+                    images.getProcessing(BEFORE),
                     if (pumpLevel == -33) 0f else
                         1f - abs(pumpLevel % 33f / 33f)
                 )
             }
             in pumpLevelBefore until pumpLevelToned -> {
                 BeforeAfterPresentation(
-                    getProcessing(images, BEFORE),
-                    getProcessing(images, TONED),
+                    images.getProcessing(BEFORE),
+                    images.getProcessing(TONED),
                     pumpLevel / 33f
                 )
             }
             in pumpLevelToned until pumpLevelStrong -> {
                 BeforeAfterPresentation(
-                    getProcessing(images, TONED),
-                    getProcessing(images, STRONG),
+                    images.getProcessing(TONED),
+                    images.getProcessing(STRONG),
                     (pumpLevel % 33f) / 33f
                 )
             }
             in pumpLevelStrong..Int.MAX_VALUE -> {
                 BeforeAfterPresentation(
-                    getProcessing(images, STRONG),
-                    getProcessing(images, BODYBUILDER),
+                    images.getProcessing(STRONG),
+                    images.getProcessing(BODYBUILDER),
                     if (pumpLevel < pumpLevelBodybuilder - 1) (
                             pumpLevel % 33f)
                             / 33f

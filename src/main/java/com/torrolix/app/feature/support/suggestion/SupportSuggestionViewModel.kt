@@ -17,8 +17,8 @@ class SupportSuggestionViewModel @Inject constructor(
 
 
     fun verifyText(text: CharSequence) = intent {
-        if (text.isBlank()) reduce { state.copy(isSendBtnEnable = false) }
-        else reduce { state.copy(isSendBtnEnable = true) }
+        if (text.isBlank()) reduce { state.copy(isMessageCorrect = false) }
+        else reduce { state.copy(isMessageCorrect = true) }
     }
 
 

@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.gallery
+
+enum class GalleryAnalysisState {
+    IN_PROCESS,
+    FINISHED
+}

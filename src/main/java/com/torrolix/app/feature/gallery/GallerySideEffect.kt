@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.gallery
+
+sealed class GallerySideEffect {
+    object Update : GallerySideEffect()
+}

@@ -1,0 +1,6 @@
+package com.torrolix.app.feature.gallery
+
+data class GalleryState(
+    val isLoading: Boolean = false,
+    val isAnalysing: Boolean = false,
+)

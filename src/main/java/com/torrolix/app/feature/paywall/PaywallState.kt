@@ -1,0 +1,5 @@
+package com.torrolix.app.feature.paywall
+
+data class PaywallState(
+    val selectedCard: Int = 1
+)
