@@ -116,7 +116,7 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
       return
     }
     viewModel.collectPoses(
-      poseAnalyzerResult.copy(bitmap = binding.previewView.getBitmap())
+      poseAnalyzerResult.copy(previewBitmap = binding.previewView.getBitmap())
     )
   }
 
@@ -192,8 +192,8 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
     imageAnalyzer?.setAnalyzer(
       Executors.newSingleThreadExecutor(),
       PoseImageAnalyzer(
-        alignPoseDetector = poseDetector,
-        poseAnalyzerResult = { it?.let(::sendPoseResult) }
+        poseDetector = poseDetector,
+        onSuccess = { it?.let(::sendPoseResult) }
       )
     )
 
@@ -243,9 +243,9 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
           output ?: return
 
           val galleryItem = GalleryItem(
-            uri = output.toString(),
-            deleted = true,
-            source = GalleryImageSource.CAMERA,
+            uriBefore = output.toString(),
+            isRetakeAvailable = true,
+            imageSource = GalleryImageSource.CAMERA,
           )
           safeNavigate(
             directions = CameraScreenDirections.previewScreen(galleryItem)
@@ -265,11 +265,11 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
   }
 
   @SuppressLint("SetTextI18n")
-  private fun render(state: CameraState) {
+  internal fun render(state: CameraState) {
     val isFront = lensFacing == CameraSelector.LENS_FACING_FRONT
     val isBodyInFrame = state.poseResult.isBodyInFrame()
-    val isStraight = state.poseResult.isPoseValid() && state.isBodyPartsValid()
-    Timber.d("Camera: isPoseValid: ${state.poseResult.isPoseValid()} body parts valid: ${state.isBodyPartsValid()}")
+    val isStraight = state.poseResult.isPoseValid && state.isBodyPartsValid
+    Timber.d("Camera: isPoseValid: ${state.poseResult.isPoseValid} body parts valid: ${state.isBodyPartsValid}")
     when {
       isBodyInFrame && !isFront -> showBackCameraInFrame(isStraight)
       isBodyInFrame && isFront -> showFrontCameraProgress(isStraight)
@@ -344,9 +344,9 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
     binding.progressView.gone()
     uri ?: return
     val galleryItem = GalleryItem(
-      uri = uri.toString(),
-      deleted = true,
-      source = GalleryImageSource.CAMERA,
+      uriBefore = uri.toString(),
+      isRetakeAvailable = true,
+      imageSource = GalleryImageSource.CAMERA,
     )
     safeNavigate(
       directions = CameraScreenDirections.previewScreen(galleryItem)
@@ -391,10 +391,10 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
         subTitle = getString(R.string.something_is_wrong_with_the_camera),
         action = { safePopBackStack() }
       )
-    )
+    ).show()
   }
 
-  private fun sideEffects(sideEffects: CameraSideEffect) {
+  internal fun sideEffects(sideEffects: CameraSideEffect) {
     when (sideEffects) {
       CameraSideEffect.ShowGuide -> navigateToGuideScreen()
       CameraSideEffect.StartHibernationMode -> Timber.d("StartHibernationMode")

@@ -45,7 +45,7 @@ class CameraViewModel @Inject constructor(
         poseResultFlow.emit(poseResult)
     }
 
-    private suspend fun estimatePose(poseAnalyzer: PoseAnalyzer): Job = intent {
+    internal suspend fun estimatePose(poseAnalyzer: PoseAnalyzer): Job = intent {
         val pose = poseAnalyzer.pose
         val poseResult = mlKitRepository.estimatePose(pose, state.genderType)
 
@@ -75,10 +75,10 @@ class CameraViewModel @Inject constructor(
     }
 
 
-    private suspend fun detectBodyParts(poseAnalyzer: PoseAnalyzer): Job = intent {
+    internal suspend fun detectBodyParts(poseAnalyzer: PoseAnalyzer): Job = intent {
         val bodyDetectionState = mlKitRepository.getBodyPartsResult(poseAnalyzer.previewBitmap)
         reduce {
-            state.copy(isValid = bodyDetectionState.isValid())
+            state.copy(isBodyPartsValid = bodyDetectionState.isValid)
         }
     }
 

@@ -12,7 +12,7 @@ internal class FileManagerDrawSegmentClosure2 internal constructor(
     private val resultBitmap: Bitmap,
     private val withCircle: Boolean,
     private val fileManager: FileManager
-) : suspend CoroutineScope.() -> Bitmap {
+) : suspend (CoroutineScope) -> Bitmap {
 
     override suspend fun invoke(scope: CoroutineScope): Bitmap {
         val result =

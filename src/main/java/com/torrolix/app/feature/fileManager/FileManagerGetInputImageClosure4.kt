@@ -10,7 +10,7 @@ import timber.log.Timber
 
 internal class FileManagerGetInputImageClosure4 internal constructor(
     private val bitmap: Bitmap
-) : suspend CoroutineScope.() -> InputImage? {
+) : suspend (CoroutineScope) -> InputImage? {
 
     override suspend fun invoke(scope: CoroutineScope): InputImage? {
         return try {

@@ -14,7 +14,7 @@ internal class FileManagerGetScaledBackgroundBitmapClosure2 internal constructor
     private val targetHeight: Int,
     private val config: Bitmap.Config,
     private val backgroundBitmap: Bitmap
-) : suspend CoroutineScope.() -> Bitmap {
+) : suspend (CoroutineScope) -> Bitmap {
 
     override suspend fun invoke(scope: CoroutineScope): Bitmap {
         val inMutable = Bitmap.createBitmap(targetWidth, targetHeight, config)

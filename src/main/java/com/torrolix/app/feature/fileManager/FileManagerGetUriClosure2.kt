@@ -11,7 +11,7 @@ import java.io.File
 internal class FileManagerGetUriClosure2 internal constructor(
     private val file: File,
     private val fileManager: FileManager
-) : suspend CoroutineScope.() -> Uri {
+) : suspend (CoroutineScope) -> Uri {
 
     override suspend fun invoke(scope: CoroutineScope): Uri {
         return file.getUri(fileManager.context)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FileManagerPrepareBitmapFromClosure6 internal constructor(
     private val original: Bitmap
-) : suspend CoroutineScope.() -> Bitmap {
+) : suspend (CoroutineScope) -> Bitmap {
 
     override suspend fun invoke(scope: CoroutineScope): Bitmap {
         return ThumbnailUtils.extractThumbnail(original, 1080, 1920)

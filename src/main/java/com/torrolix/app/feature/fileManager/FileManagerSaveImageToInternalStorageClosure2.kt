@@ -17,7 +17,7 @@ internal class FileManagerSaveImageToInternalStorageClosure2 internal constructo
     private val fileDestination: FileDestination,
     private val fileManager: FileManager,
     private val bitmap: Bitmap
-) : suspend CoroutineScope.() -> Uri {
+) : suspend (CoroutineScope) -> Uri {
 
     override suspend fun invoke(scope: CoroutineScope): Uri {
         val filename = when (fileDestination) {

@@ -17,7 +17,7 @@ internal class FileManagerSaveTransparentImageToInternalStorageClosure2 internal
     private val fileDestination: FileDestination,
     private val fileManager: FileManager,
     private val bitmap: Bitmap
-) : suspend CoroutineScope.() -> Uri {
+) : suspend (CoroutineScope) -> Uri {
 
     override suspend fun invoke(scope: CoroutineScope): Uri {
         val filename = when (fileDestination) {

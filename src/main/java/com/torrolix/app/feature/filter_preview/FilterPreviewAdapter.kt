@@ -30,7 +30,7 @@ class FilterPreviewAdapter(
             binding.lottieImage.setImageAssetsFolder("images_filters_home/")
             itemView.roundCorners(16f)
             itemView.safeClick {
-                onItemClick(items[adapterPosition])
+                onItemClick(getItems()[adapterPosition])
             }
         }
 

@@ -45,7 +45,7 @@ class FilterPreviewScreen :
             if (it.dataPickerState == DataPickerState.CANCELED) return@openGallery
             safeNavigate(
                 FilterPreviewScreenDirections.toPreviewScreen(
-                    GalleryItem(uri = it.uri.toString(), source = GalleryImageSource.GALLERY)
+                    GalleryItem(uriBefore = it.uri.toString(), imageSource = GalleryImageSource.GALLERY)
                 )
             )
         }

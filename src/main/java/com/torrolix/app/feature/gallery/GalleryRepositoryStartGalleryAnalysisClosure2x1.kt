@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
  */
 internal class GalleryRepositoryStartGalleryAnalysisClosure2x1(
     private val repository: GalleryRepository,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         repository.clearInvalidImages()
 

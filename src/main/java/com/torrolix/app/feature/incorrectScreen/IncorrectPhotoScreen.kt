@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.renderscript.Toolkit
 import com.torrolix.app.R
 import com.torrolix.app.common.roundCorners

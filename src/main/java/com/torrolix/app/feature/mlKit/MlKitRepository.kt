@@ -206,10 +206,10 @@ class MlKitRepository @Inject constructor(
             Timber.d("socket has been closed")
             //result data model
             BeforeAfterSegmentsData(
-                photoId = currentRequestId,
-                tonedSegmentBitmap = createSegment(tonedUrl),
-                strongSegmentBitmap = createSegment(strongUrl),
-                bodyBuilderSegmentBitmap = createSegment(bodyBuilderUrl)
+                requestId = currentRequestId,
+                toned = createSegment(tonedUrl),
+                strong = createSegment(strongUrl),
+                bodybuilder = createSegment(bodyBuilderUrl)
             )
 
         }

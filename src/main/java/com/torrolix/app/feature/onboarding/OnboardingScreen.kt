@@ -113,7 +113,7 @@ class OnboardingScreen : Hilt_OnboardingScreen(R.layout.onboarding_screen) {
                 super.onSwipeRight()
             }
 
-            override fun onTouch(v: View, event: MotionEvent): Boolean {
+            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 listener.onTouch(v, event)
                 return super.onTouch(v, event)
             }

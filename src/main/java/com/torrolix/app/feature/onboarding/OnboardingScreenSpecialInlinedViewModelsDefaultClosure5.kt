@@ -17,7 +17,7 @@ class OnboardingScreenSpecialInlinedViewModelsDefaultClosure5(
     return if (hasFactory != null) {
       var result: ViewModelProvider.Factory? = hasFactory.defaultViewModelProviderFactory
       if (result != null) result
-      else  fragment.getDefaultViewModelProviderFactory()
-    } else  fragment.getDefaultViewModelProviderFactory()
+      else  fragment.defaultViewModelProviderFactory
+    } else  fragment.defaultViewModelProviderFactory
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torrolix.app.R
 import com.torrolix.app.common.DataPicker
 import com.torrolix.app.common.viewBinding.FragmentViewBindingDelegate
@@ -24,6 +24,7 @@ import com.torrolix.app.utils.withGlide
 import com.torrolix.app.view.PopupView
 import com.torrolix.app.view.PopupViewDialog
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
@@ -34,8 +35,8 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
     lateinit var dataPicker: DataPicker
 
     private val binding by FragmentViewBindingDelegate(PreviewScreenBinding::class.java, this)
-    private val args by navArgs<PreviewScreenArgs>()
-    private val viewModel by viewModels<PreviewViewModel>()
+    internal val args by navArgs<PreviewScreenArgs>()
+    internal val viewModel by viewModels<PreviewViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +124,7 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
             else -> getString(R.string.we_cant_recognize_the_body)
         }
 
-        val item = state.galleryItem.copy(errorMessage = errorMessage)
+        val item = state.galleryItem.copy(previewText = errorMessage)
         PreviewScreenDirections.toIncorrectPhotoScreen(item).also {
             safeNavigate(it)
         }
@@ -132,8 +133,8 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
     private fun navigateToProcessingScreen() {
         PreviewScreenDirections.toProcessingScreen(
             CameraData(
-                uri = viewModel.container.stateFlow.value.galleryItem.uriBefore,
-                isFromGallery = args.galleryItem.isRetakeAvailable
+                imageUriOriginal = viewModel.container.stateFlow.value.galleryItem.uriBefore,
+                isRetakeAvailable = args.galleryItem.isRetakeAvailable
             )
         ).also {
             safeNavigate(it)
@@ -152,11 +153,11 @@ class PreviewScreen : Hilt_PreviewScreen(R.layout.preview_screen) {
         buttonGenerate.visible(isPossibleToGenerate)
 
         buttonRetake.setOnClickListener(
-            PreviewScreenUpdateBottomButtonsLambdaInlinedSafeClickClosure4x1(Ref.LongRef(), 1000, this@PreviewScreen)
+            PreviewScreenUpdateBottomButtonsLambdaInlinedSafeClickClosure4x1(AtomicReference(0L), 1000, this@PreviewScreen)
         )
 
         buttonGenerate.setOnClickListener(
-            PreviewScreenUpdateBottomButtonsLambdaInlinedSafeClickClosure4x2(Ref.LongRef(), 1000, this@PreviewScreen)
+            PreviewScreenUpdateBottomButtonsLambdaInlinedSafeClickClosure4x2(AtomicReference(0L), 1000, this@PreviewScreen)
         )
     }
 

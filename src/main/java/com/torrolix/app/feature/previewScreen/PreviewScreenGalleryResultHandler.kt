@@ -19,8 +19,8 @@ internal class PreviewScreenGalleryResultHandler(
             else -> {
                 screen.viewModel.onViewCreatedWith(
                     item = GalleryItem(
-                        imageLink = dataResult.uri.toString(),
-                        galleryImageSource = GalleryImageSource.GALLERY
+                        uriBefore = dataResult.uri.toString(),
+                        imageSource = GalleryImageSource.GALLERY
                     )
                 )
             }

@@ -26,16 +26,16 @@ internal class PreviewViewModelStartHardValidationClosure(
 
             syntax.reduce {
                 state.copy(
-                    isValidating = false,
+                    skipState = false,
                     isPoseValid = poseValid,
-                    isFullBodyVisible = bodyPartResult.isValid(),
+                    isBodyPartValid = bodyPartResult.isValid,
                     faceResult = faceResult
                 )
             }
             delay(100)
             syntax.reduce {
                 state.copy(
-                    isValidating = true
+                    skipState = true
                 )
             }
         }

@@ -24,9 +24,9 @@ internal class PreviewViewModelStartSoftValidationClosure(
 
             syntax.reduce {
                 state.copy(
-                    isValidating = false,
+                    skipState = false,
                     isPoseValid = poseValid,
-                    isFullBodyVisible = true,
+                    isBodyPartValid = true,
                     faceResult = faceResult
                 )
             }
@@ -35,7 +35,7 @@ internal class PreviewViewModelStartSoftValidationClosure(
 
             syntax.reduce {
                 state.copy(
-                    isValidating = true
+                    skipState = true
                 )
             }
         }

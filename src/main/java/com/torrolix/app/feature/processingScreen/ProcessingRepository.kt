@@ -29,7 +29,7 @@ class ProcessingRepository @Inject constructor(
         processedItemDao.insertAll(galleryItem.toProcessedEntity())
     }
 
-    suspend fun getBitmap(imageUriOriginal: Uri): Bitmap {
+    suspend fun getBitmap(imageUriOriginal: Uri): Bitmap? {
         return fileManager.getOriginBitmap(imageUriOriginal)
     }
 
@@ -53,7 +53,7 @@ class ProcessingRepository @Inject constructor(
 
     suspend fun drawSegment(originalBitmap: Bitmap, resultBitmap: Bitmap?): Bitmap {
         return withContext(defaultDispatcher) {
-            fileManager.drawSegment(originalBitmap, resultBitmap, false)
+            resultBitmap?.let { fileManager.drawSegment(originalBitmap, it, false) }
                 ?: error("Segment is required")
         }
     }

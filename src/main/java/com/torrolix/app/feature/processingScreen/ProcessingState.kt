@@ -10,6 +10,6 @@ data class ProcessingState(
     val sourceData: CameraData = CameraData(),
     val scaledBitmapAfter: Bitmap? = null,
     val processedItem: GalleryItem = GalleryItem(
-        source = GalleryImageSource.PROCESSED
+        imageSource = GalleryImageSource.PROCESSED
     )
 )

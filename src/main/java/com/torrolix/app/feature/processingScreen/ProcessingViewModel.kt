@@ -32,7 +32,7 @@ class ProcessingViewModel @Inject constructor(
             onCreate = ProcessingViewModelContainerClosure()
         )
 
-    internal suspend fun getProcessedUri(originalBitmap: Bitmap?, resultBitmap: Bitmap?): String = resultBitmap?.let {
+    internal suspend fun getProcessedUri(originalBitmap: Bitmap, resultBitmap: Bitmap?): String = resultBitmap?.let {
         val drawnBitmap = processingRepository.drawSegment(originalBitmap, resultBitmap)
         processingRepository.saveNormalizedFile(drawnBitmap, true).toString()
     } ?: ""
@@ -40,7 +40,7 @@ class ProcessingViewModel @Inject constructor(
     fun onViewCreatedWith(cameraData: CameraData): Job = intent {
 
         if (state.processingStep == ProcessingStep.FINISH) {
-            reduce { state.copy(cameraData = cameraData) }
+            reduce { state.copy(sourceData = cameraData) }
             return@intent
         }
         galleryRepository.stopGalleryAnalysis()
@@ -48,7 +48,7 @@ class ProcessingViewModel @Inject constructor(
         reduce {
             state.copy(
                 processingStep = ProcessingStep.PREPARE,
-                cameraData = cameraData
+                sourceData = cameraData
             )
         }
         val imageUri = Uri.parse(cameraData.imageUriOriginal)
@@ -63,7 +63,7 @@ class ProcessingViewModel @Inject constructor(
         bitmap?.recycle()
 
         val processedData = mlKitRepository.processPhoto(
-            imagePath = imageUri,
+            imageUriOriginal = imageUri,
             gender = gender
         )
 
@@ -81,7 +81,7 @@ class ProcessingViewModel @Inject constructor(
         reduce {
             state.copy(
                 processingStep = ProcessingStep.LOADING,
-                bitmap = bitmapFrom
+                scaledBitmapAfter = bitmapFrom
             )
         }
 
@@ -104,13 +104,13 @@ class ProcessingViewModel @Inject constructor(
 
         val galleryItem = GalleryItem(
             requestId = checkNotNull(processedData.requestId) { "Request id is required" },
-            baseUrl = uriBefore.toString(),
-            bodybuilder = uriBodybuilder,
-            normal = uriStrong,
-            strong = uriToned,
-            estimatedFat = uriStrong,
-            source = GalleryImageSource.PROCESSED,
-            gender = gender
+            uriBefore = uriBefore.toString(),
+            uriBodybuilder = uriBodybuilder,
+            uriAfter = uriStrong,
+            uriToned = uriToned,
+            uriStrong = uriStrong,
+            imageSource = GalleryImageSource.PROCESSED,
+            genderType = gender
         )
 
         bitmapFrom.recycle()
@@ -122,7 +122,7 @@ class ProcessingViewModel @Inject constructor(
         reduce {
             state.copy(
                 processingStep = ProcessingStep.FINISH,
-                galleryItem = galleryItem
+                processedItem = galleryItem
             )
         }
     }

@@ -119,7 +119,7 @@ public class AiAvatarsScreenArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public BackgroundItem getBackground() {
     return (BackgroundItem) arguments.get("background");
   }
@@ -131,7 +131,7 @@ public class AiAvatarsScreenArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public GalleryItem getGalleryItem() {
     return (GalleryItem) arguments.get("galleryItem");
   }

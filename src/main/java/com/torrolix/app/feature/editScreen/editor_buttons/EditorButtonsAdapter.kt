@@ -101,8 +101,8 @@ class EditorButtonsAdapter(
         override fun bind(item: EditorButtonItem) {
             containerView.apply {
                 withAiIcon = item.withAiIcon
-                text = item.name
-                icon = item.icon
+                setText(item.name)
+                setIcon(item.icon)
             }
         }
 

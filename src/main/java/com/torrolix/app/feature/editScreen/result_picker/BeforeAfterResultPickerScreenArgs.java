@@ -160,7 +160,7 @@ public class BeforeAfterResultPickerScreenArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public BackgroundItem getBackground() {
     return (BackgroundItem) arguments.get("background");
   }
@@ -172,7 +172,7 @@ public class BeforeAfterResultPickerScreenArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public GalleryItem getGalleryItem() {
     return (GalleryItem) arguments.get("galleryItem");
   }

@@ -119,12 +119,12 @@ class BodyPartServiceImpl @Inject constructor(
         val strokePaintOrange = Paint().apply {
             style = Paint.Style.STROKE
             color = Color.rgb(255, 140, 0)
-            strokeWidth = 1.dpToPx
+            strokeWidth = 1.dpToPx.toFloat()
         }
         val strokeGreenPaint = Paint().apply {
             style = Paint.Style.STROKE
             color = Color.rgb(155, 255, 0)
-            strokeWidth = 1.dpToPx
+            strokeWidth = 1.dpToPx.toFloat()
         }
 
         val canvas = Canvas(bitmap)

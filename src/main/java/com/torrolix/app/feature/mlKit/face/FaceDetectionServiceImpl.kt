@@ -44,15 +44,15 @@ class FaceDetectionServiceImpl @Inject constructor(
 
 internal fun List<Face>.toFaceResult(): FaceResult {
     if (isEmpty()) {
-        return FaceResult(status = FaceStatus.NOT_DETECTED)
+        return FaceResult(faceStatus = FaceStatus.NOT_DETECTED)
     }
 
     if (count() > 1) {
-        return FaceResult(status = FaceStatus.MORE_THAN_ONE)
+        return FaceResult(faceStatus = FaceStatus.MORE_THAN_ONE)
     }
 
     return FaceResult(
-        detectedFaceBound = first().boundingBox,
-        status = FaceStatus.DETECTED
+        faceRect = first().boundingBox,
+        faceStatus = FaceStatus.DETECTED
     )
 }

@@ -133,16 +133,16 @@ class PoseDetectionServiceImpl @Inject constructor(
         Timber.d("==============================================")
 
         return PoseResult(
-            isValid = isValid,
-            maleKeyPointRules = allValidFemaleRules,
-            femaleKeyPointRules = allValidMaleRules
+            isPoseValid = isValid,
+            maleRules = allValidFemaleRules,
+            femaleRules = allValidMaleRules
         )
     }
 }
 
 fun <T> List<T>.isAllValid(): Boolean {
     val validRulesCount = count {
-        (it is KeyPointRuleSuccess && it.isValid())
+        (it is KeyPointRuleSuccess && it.isValid)
     }
     return validRulesCount >= this.size
 }

@@ -10,6 +10,6 @@ data class PoseResult(
         (maleRules.any { it is KeyPointRuleSuccess }) || (femaleRules.any { it is KeyPointRuleSuccess })
 
     fun needToCheckGender(): Boolean =
-        !isPoseValid && ((maleRules.count { it !is KeyPointRuleSuccess || !it.isValid() }
-            + femaleRules.count { it !is KeyPointRuleSuccess || !it.isValid() }) <= 1)
+        !isPoseValid && ((maleRules.count { it !is KeyPointRuleSuccess || !it.isValid }
+            + femaleRules.count { it !is KeyPointRuleSuccess || !it.isValid }) <= 1)
 }
