@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.RuntimeEnvironment
+import com.torrolix.app.data.DataStore
 import com.torrolix.app.feature.mainScreen.MainScreen
 import com.torrolix.app.feature.splash.SplashScreen
 import com.torrolix.stubs.server.BackendServer
@@ -31,6 +34,7 @@ object AppRunner {
     /** The launcher intent (or [intent]) opens SplashScreen; the activity it starts when its animation ends is built next. */
     fun start(intent: Intent = launcherIntent()): MainScreen {
         server
+        if (!WorkManager.isInitialized()) WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainScreen::class.java, next).setup().get()
@@ -48,6 +52,16 @@ object AppRunner {
             Thread.sleep(5)
         }
     }
+
+    /** A singleton of the app's own Dagger component (the instance its screens get), by the component's field name. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> singleton(field: String): T {
+        val component = (RuntimeEnvironment.getApplication() as AppLoader).generatedComponent()
+        val provider = component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component)
+        return provider.javaClass.getMethod("get").invoke(provider) as T
+    }
+
+    fun dataStore(): DataStore = singleton("provideDataStoreProvider")
 
     fun idle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -7,6 +7,7 @@ import com.torrolix.app.feature.gallery.GalleryItem
 import com.torrolix.app.feature.notifications.ScheduleData
 import com.torrolix.app.feature.sharingfiles.SharedFile
 import com.torrolix.app.feature.splash.AppRepository
+import com.torrolix.app.feature.splash.SplashScenario
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -86,6 +87,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onViewCreated() = intent {
+        // home is shown once the onboarding is over: the next start opens home
+        dataStore.saveSplashScenario(SplashScenario.HOME)
         postSideEffect(HomeSideEffect.ChooseDefaultPage(homeRepository.getDefaultPage()))
 
         val sharedFile = appRepository.getSharedFile()

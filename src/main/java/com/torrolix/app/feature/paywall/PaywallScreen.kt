@@ -53,7 +53,6 @@ class PaywallScreen : Hilt_PaywallScreen(R.layout.paywall_screen) {
         super.onCreate(savedInstanceState)
         AnalyticsTracker.instance.trackAppEvent("show_paywall_screen")
 
-        if (args.isOnboarding) viewModel.onOnboardingFinished()
         viewModel.observe(this, state = ::render, sideEffect = ::sideEffects)
     }
 

@@ -2,7 +2,6 @@ package com.torrolix.app.feature.paywall
 
 import androidx.lifecycle.ViewModel
 import com.torrolix.app.data.DataStore
-import com.torrolix.app.feature.splash.SplashScenario
 import javax.inject.Inject
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -30,12 +29,5 @@ class PaywallViewModel @Inject constructor(
 
     fun onSubscribeClicked() = intent {
         postSideEffect(PaywallSideEffect.PurchaseRequest(BILLING_IDS[state.selectedCard]))
-    }
-
-    /**
-     * The paywall closes the onboarding: the next start opens home.
-     */
-    fun onOnboardingFinished() = intent {
-        dataStore.saveSplashScenario(SplashScenario.HOME)
     }
 }
