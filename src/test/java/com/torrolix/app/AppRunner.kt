@@ -1,7 +1,17 @@
 package com.torrolix.app
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +24,11 @@ import com.torrolix.app.data.DataStore
 import com.torrolix.app.feature.mainScreen.MainScreen
 import com.torrolix.app.feature.splash.SplashScreen
 import com.torrolix.stubs.server.BackendServer
+import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Starts the app the way Android does, with the replacement backend from stubs/ running on this machine. */
 object AppRunner {
@@ -69,10 +81,67 @@ object AppRunner {
         (main.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment)
             .childFragmentManager.fragments.lastOrNull()
 
+    /** A finger tap on [view] (down and up at its centre): a view that is not clickable ignores it, as on a device. */
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        idle(100)
+    }
+
+    /** Taps the shown view labelled [text] (its nearest clickable parent, as a labelled cell is tapped). */
+    fun tapText(root: View, text: String) {
+        var view: View = shownText(root, text) ?: error("\"$text\" is not shown")
+        while (!view.isClickable) view = view.parent as View
+        tap(view)
+    }
+
+    fun shownText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
+        else -> null
+    }
+
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** A Wi-Fi network with internet comes up: the app's registered network callbacks hear of it, as on a device. */
+    fun goOnline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        wifi.capabilities.forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(manager).setNetworkCallbacksEnabled(true)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        idle()
+    }
+
+    /** Answers the system image picker [activity] opened (GetContent) with [bitmap], saved as a PNG file. */
+    fun answerPicker(activity: Activity, bitmap: Bitmap): Uri {
+        val request = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        check(request.intent.action == Intent.ACTION_GET_CONTENT) { "not the image picker: ${request.intent}" }
+        val file = File(activity.cacheDir, "picked-${System.nanoTime()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.fromFile(file)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+        return uri
+    }
+
+    /** A dark upright figure (head, neck, torso, arms, legs) on white: what the ML stand-ins take for a person. */
+    fun personImage(colour: (x: Int) -> Int = { Color.rgb(40, 40, 40) }): Bitmap =
+        Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            // every part spans even columns, so a colour alternating by column covers each row equally
+            for (part in listOf(
+                Rect(236, 40, 276, 120), Rect(246, 120, 266, 140), Rect(206, 140, 306, 290),
+                Rect(166, 146, 196, 330), Rect(316, 146, 346, 330), Rect(216, 290, 250, 480), Rect(262, 290, 296, 480)
+            )) for (y in part.top until part.bottom) for (x in part.left until part.right) setPixel(x, y, colour(x))
+        }
 }
