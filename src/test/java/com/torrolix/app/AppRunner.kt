@@ -15,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
@@ -46,6 +47,8 @@ object AppRunner {
     /** The launcher intent (or [intent]) opens SplashScreen; the activity it starts when its animation ends is built next. */
     fun start(intent: Intent = launcherIntent()): MainScreen {
         server
+        // FileProvider keeps the roots of the first data dir it saw in a static cache; every test has its own data dir
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         if (!WorkManager.isInitialized()) WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
