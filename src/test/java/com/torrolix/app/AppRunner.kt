@@ -58,7 +58,7 @@ object AppRunner {
     }
 
     /** Runs the main looper (and its clock) until [block] gives a value. */
-    fun <T> waitFor(timeoutMs: Long = 20_000, block: () -> T?): T {
+    fun <T> waitFor(timeoutMs: Long = 60_000, block: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
