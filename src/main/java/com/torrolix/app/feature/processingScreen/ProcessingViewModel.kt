@@ -68,12 +68,12 @@ class ProcessingViewModel @Inject constructor(
         )
 
         if (processedData.isEmpty()) {
+            postSideEffect(ProcessingSideEffect.ShowProcessError)
             reduce {
                 state.copy(
                     processingStep = ProcessingStep.FINISH
                 )
             }
-            postSideEffect(ProcessingSideEffect.ShowProcessError)
             return@intent
         }
 
