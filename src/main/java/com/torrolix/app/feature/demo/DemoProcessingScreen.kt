@@ -148,7 +148,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                     lottieView.repeatMode = LottieDrawable.REVERSE
                     lottieView.repeatCount = LottieDrawable.INFINITE
                     lottieView.onLottieListener(
-                        onStart = { lottieView.setMinAndMaxProgress(FIRST_PART, SECOND_PART) }
+                        onRepeat = { lottieView.setMinAndMaxProgress(FIRST_PART, SECOND_PART) }
                     )
                     lottieView.visible()
                 }
@@ -175,7 +175,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                 binding.lottieDemoPhoto.let { lottieView ->
                     lottieView.visible()
                     lottieView.onLottieListener(
-                        onStart = {
+                        onRepeat = {
                             lottieView.setMinAndMaxProgress(SECOND_PART, 1f)
                             lottieView.repeatMode = LottieDrawable.RESTART
                             lottieView.repeatCount = 0
@@ -189,7 +189,7 @@ class DemoProcessingScreen : Hilt_DemoProcessingScreen(R.layout.demo_processing_
                 }
                 binding.lottieDemoText.let { textView ->
                     textView.onLottieListener(
-                        onStart = {
+                        onRepeat = {
                             textView.cancelAnimation()
                         }
                     )

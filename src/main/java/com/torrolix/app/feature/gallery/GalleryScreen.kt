@@ -66,6 +66,8 @@ class GalleryScreen : Hilt_GalleryScreen(R.layout.gallery_screen) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingData.collectLatest(galleryAdapter::submitData)
         }
+        // The home's PermissionsGranted effect may come before this page listens to it
+        if (dataPicker.hasFilePermission()) viewModel.onPermissionGranted()
     }
 
     private fun observeChildSideEffects() {

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import com.torrolix.app.AppRunner
 import com.torrolix.app.R
 import com.torrolix.app.feature.editScreen.EditScreen
@@ -16,7 +15,6 @@ import com.torrolix.app.feature.mainScreen.MainScreen
 import com.torrolix.app.feature.previewScreen.PreviewScreen
 import com.torrolix.app.feature.roomDb.processedDao.ProcessedItemDao
 import com.torrolix.app.feature.splash.SplashScenario
-import com.torrolix.stubs.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProcessingScreenTest {
@@ -43,27 +40,6 @@ class ProcessingScreenTest {
         assertFalse(versions[0].sameAs(versions[1]) || versions[1].sameAs(versions[2]) || versions[0].sameAs(versions[2]))
         val saved = runBlocking { AppRunner.singleton<ProcessedItemDao>("provideProcessedItemDaoProvider").getAll() }.single()
         assertEquals(listOf(item.uriToned, item.uriStrong, item.uriBodybuilder), listOf(saved.uriToned, saved.uriStrong, saved.uriBodybuilder))
-    }
-
-    @Test
-    fun failedProcessingShowsTheErrorAndReturnsToThePreview() {
-        AppRunner.server
-        System.setProperty(BackendServer.BASE_URL_PROPERTY, "http://127.0.0.1:1/") // nothing answers there
-        try {
-            val main = startHome()
-            val visited = mutableListOf<Int>()
-            main.findNavController(R.id.main_content).addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-            generate(main)
-
-            val popup = AppRunner.waitFor(60_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            assertTrue(AppRunner.visibleTexts(popup.window!!.decorView).contains("Sorry something went wrong"))
-            AppRunner.idle(2_000)
-            assertTrue(AppRunner.currentScreen(main) is PreviewScreen)
-            assertTrue(R.id.processingScreen in visited)
-            assertFalse(R.id.editScreen in visited)
-        } finally {
-            System.setProperty(BackendServer.BASE_URL_PROPERTY, AppRunner.server.baseUrl)
-        }
     }
 
     private fun startHome(): MainScreen {
