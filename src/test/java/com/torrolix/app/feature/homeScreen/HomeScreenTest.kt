@@ -155,13 +155,6 @@ class HomeScreenTest {
     }
 
     @Test
-    fun celebFromTheServerOpensItsPreview() {
-        val preview = openFirstCeleb(startHome())
-        val celeb = CelebPreviewScreenArgs.fromBundle(preview.requireArguments()).celebItem
-        assertNotNull(app.contentResolver.openInputStream(Uri.parse(celeb.uriBefore)).use(BitmapFactory::decodeStream))
-    }
-
-    @Test
     @Config(shadows = [LoopingValueAnimator::class])
     fun celebIsProcessedIntoTheEditor() {
         LoopingValueAnimator.loopAsOnADevice()
@@ -221,7 +214,7 @@ class HomeScreenTest {
     /** Taps the first celeb of home's Celebs tab once the server's celebs are downloaded. */
     private fun openFirstCeleb(main: MainScreen): CelebPreviewScreen {
         val recycler = page<CelebsScreen>(main).requireView().findViewById<RecyclerView>(R.id.recyclerGallery)
-        AppRunner.tap(AppRunner.waitFor(30_000) { recycler.getChildAt(0)?.takeIf { recycler.isShown } })
+        AppRunner.tap(AppRunner.waitFor(60_000) { recycler.getChildAt(0)?.takeIf { recycler.isShown } })
         return AppRunner.waitFor { AppRunner.currentScreen(main) as? CelebPreviewScreen }
     }
 

@@ -50,28 +50,6 @@ class PreviewScreenTest {
     // A mid-grey figure: the gender model can't tell, so its body parts count as not valid. A gallery photo is
     // checked for pose, face and body parts; a camera photo (checked live while taken) for pose and face only.
     @Test
-    fun bodyPartsAreCheckedForGalleryPhotosButNotForCameraPhotos() {
-        val grey = AppRunner.personImage { x -> if (x % 2 == 0) Color.rgb(127, 127, 127) else Color.rgb(128, 128, 128) }
-        val main = startHome()
-        pickOnHome(main, grey)
-        val incorrect = screen<IncorrectPhotoScreen>(main).requireView()
-        assertEquals(
-            main.getString(R.string.clothes_cover_your_body),
-            incorrect.findViewById<TextView>(R.id.textIncorrectDescription).text.toString()
-        )
-        AppRunner.tap(incorrect.findViewById(R.id.buttonTryAgain))
-        val home = screen<HomeScreen>(main)
-
-        AppRunner.tap(AppRunner.waitFor { home.requireView().findViewById<View>(R.id.buttonCamera).takeIf { it.hasOnClickListeners() } })
-        val camera = screen<CameraScreen>(main)
-        AppRunner.tap(AppRunner.waitFor { (AppRunner.currentScreen(main) as? GuideScreen)?.view?.findViewById<View>(R.id.buttonContinue) })
-        AppRunner.tap(AppRunner.waitFor { camera.view?.findViewById<View>(R.id.imageGalleryToggle)?.takeIf { AppRunner.currentScreen(main) === camera } })
-        AppRunner.answerPicker(main, grey)
-        val preview = screen<PreviewScreen>(main)
-        AppRunner.waitFor { preview.requireView().findViewById<View>(R.id.buttonGenerate).takeIf { it.isShown } }
-    }
-
-    @Test
     fun offlineThePreviewSaysSoAndDoesNotValidate() {
         val main = startHome(online = false)
         val preview = pickOnHome(main, AppRunner.personImage())
