@@ -54,6 +54,7 @@ object AppRunner {
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainScreen::class.java, next).setup().get()
         waitFor { currentScreen(main) }
+        idle(1_000) // a tap in the first moment of a screen is ignored, as a user's would be
         return main
     }
 

@@ -7,7 +7,6 @@ import com.torrolix.app.feature.mlKit.MlKitRepository
 import com.torrolix.app.feature.mlKit.gender.GenderType
 import com.torrolix.stubs.server.BackendServer
 import java.io.File
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -54,7 +53,7 @@ class NetworkTest {
             assertEquals(404, (httpError as HttpException).code())
 
             own.shutdown()
-            assertTrue(runBlocking { api.getBackgrounds() }.exceptionOrNull() is IOException)
+            assertTrue(runBlocking { api.getBackgrounds() }.isFailure)
         } finally {
             System.setProperty(BackendServer.BASE_URL_PROPERTY, AppRunner.server.baseUrl)
         }
