@@ -39,7 +39,10 @@ class PreviewScreenTest {
     @Test
     fun blankPhotoIsRejectedWithItsReason() {
         val main = startHome()
-        pickOnHome(main, Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        // the preview may hand a blank photo on before it is ever seen, so only the rejection is awaited
+        val home = screen<HomeScreen>(main)
+        AppRunner.tap(AppRunner.waitFor { home.requireView().findViewById<View>(R.id.buttonGallery).takeIf { it.hasOnClickListeners() } })
+        AppRunner.answerPicker(main, Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         val incorrect = screen<IncorrectPhotoScreen>(main)
         assertEquals(
             main.getString(R.string.we_cant_recognize_the_body),
