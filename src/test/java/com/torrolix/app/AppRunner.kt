@@ -2,6 +2,7 @@ package com.torrolix.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
@@ -18,8 +19,6 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.RuntimeEnvironment
 import com.torrolix.app.data.DataStore
 import com.torrolix.app.feature.mainScreen.MainScreen
@@ -49,7 +48,11 @@ object AppRunner {
         server
         // FileProvider keeps the roots of the first data dir it saw in a static cache; every test has its own data dir
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
-        if (!WorkManager.isInitialized()) WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        // Android creates the providers the app's manifest declares (androidx.startup's initializes WorkManager) as it
+        // starts the app; Robolectric creates each only when it is first asked for
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
         val splash = Robolectric.buildActivity(SplashScreen::class.java, intent).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainScreen::class.java, next).setup().get()

@@ -66,7 +66,9 @@ class ReminderTest {
         assertEquals(0, notifications.size)
     }
 
+    /** The app's manifest initializes WorkManager; these tests run its workers through work-testing's driver instead. */
     private fun startHome() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         runBlocking { AppRunner.dataStore().saveSplashScenario(SplashScenario.HOME) }
         AppRunner.start()
     }
