@@ -207,21 +207,21 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                         pumpLevelOnDialogOpen = state.pumpLevel
                         showActionDialog(pumpLevelsView)
                         updateImages(mode = 1, ignoreBubbles = true)
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
                     }
                     R.drawable.ic_remove_bg -> {
                         showActionDialog(changeBgView)
                     }
                     R.drawable.ic_ai_avatars -> {
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
                         navigateToAiAvatarsScreen()
                     }
                     R.drawable.ic_tattoos -> {
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
                         navigateToTattooScreen()
                     }
                     R.drawable.ic_crop -> {
-                        editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
+                        editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
                         editTopBar.tabs.post { navigateToCropScreen() }
                     }
                 }
@@ -334,7 +334,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
                 navigateToShareScreen(sideEffect.uri)
             }
             is EditSideEffects.UpdateAspectRatioAndCrop -> {
-                binding.editTopBar.tabs.setCurrentTab(EditTab.ONE, animate = false)
+                binding.editTopBar.tabs.setCurrentTab(EditTab.ONE, callTabChangeListener = false)
                 binding.editTopBar.tabs.post {
                     updateAspectRatio(sideEffect.aspectRatio)
                     binding.beforeAfterLayout.setImageMatrix(sideEffect.crop.previewMatrix)

@@ -81,6 +81,7 @@ class EditScreenTest {
     @Test
     fun pumpLevelChangesTheShownImage() {
         val editor = openEditor()
+        tap(editor.findViewById<ViewGroup>(R.id.tabs).getChildAt(1)) // the single photo
         tool(editor, app.getString(R.string.body_pumping))
         val cell = firstCell(editor)
         assertClose(torso(photo.uriToned), seen(cell))
@@ -195,6 +196,8 @@ class EditScreenTest {
         val markHeight = AppCompatResources.getDrawable(app, R.drawable.ic_watermark)!!.run { markWidth * intrinsicHeight / intrinsicWidth }
         val mark = image.getPixel((image.width - padding - markWidth / 20).toInt(), (image.height - padding - markHeight / 2).toInt())
         assertFalse("no watermark at the corner", close(Color.WHITE, mark))
+        // the editor's and the share sheet's watermark views still draw after the save made its own copy of the mark
+        for (view in listOf(editor, share)) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test

@@ -135,7 +135,7 @@ class EditTabsView @JvmOverloads constructor(
         bgRadius = measuredHeight / 2F
     }
 
-    fun setCurrentTab(tab: EditTab, animate: Boolean = true) {
+    fun setCurrentTab(tab: EditTab, animate: Boolean = true, callTabChangeListener: Boolean = true) {
         if (currentTab == tab) {
             return
         }
@@ -171,7 +171,7 @@ class EditTabsView @JvmOverloads constructor(
             buttonX = min(buttonWidth * (childCount - 1), toIndex * buttonWidth)
         }
         currentTab = tab
-        onTabChangeListener?.onTabChanged(tab)
+        if (callTabChangeListener) onTabChangeListener?.onTabChanged(tab)
         children.forEach {
             it.alpha = if (it.tag == tab) 1F else 0.5F
         }
