@@ -75,15 +75,36 @@ class HomeScreenTest {
 
     @Test
     fun processedPhotoShowsInResultsAndIsDeleted() {
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         val dao: ProcessedItemDao = AppRunner.singleton("provideProcessedItemDaoProvider")
-        runBlocking { dao.insertAll(GalleryItem(requestId = "r1", uriBefore = photoFile(AppRunner.personImage())).toProcessedEntity()) }
+        runBlocking {
+            dao.insertAll(*listOf("r1", "r2").map { GalleryItem(requestId = it, uriBefore = photoFile(AppRunner.personImage())).toProcessedEntity() }.toTypedArray())
+        }
         val main = startHome()
         val recycler = page<MyPhotoScreen>(main).requireView().findViewById<RecyclerView>(R.id.recyclerGallery)
+        val bars = listOf(R.id.selectTopBar, R.id.selectBottomBar).map { main.findViewById<View>(it) }
+        val tabs = main.findViewById<View>(R.id.tabGallery)
+        /** The select bars show "[count] selected" instead of the tabs while [count] photos are selected, and none of it otherwise. */
+        fun assertSelected(count: Int) {
+            AppRunner.waitFor { bars.all { it.isShown == count > 0 }.takeIf { it } }
+            assertEquals(count == 0, tabs.isShown)
+            val selectedTexts = AppRunner.visibleTexts(main.window.decorView).filter { it.endsWith(" selected") }
+            assertEquals(listOfNotNull("$count selected".takeIf { count > 0 }), selectedTexts)
+        }
 
-        AppRunner.waitFor { recycler.getChildAt(0) }.performLongClick()
-        AppRunner.idle()
-        assertTrue(AppRunner.visibleTexts(main.window.decorView).contains("1 selected"))
-        AppRunner.tap(main.findViewById<View>(R.id.selectBottomBar).findViewById(R.id.buttonDelete))
+        assertSelected(0)
+        AppRunner.waitFor { recycler.getChildAt(1) }
+        for (action in listOf(R.id.imageClose, R.id.buttonShare, R.id.buttonSave, R.id.buttonDelete)) {
+            recycler.getChildAt(0).performLongClick()
+            assertSelected(1)
+            AppRunner.tap(recycler.getChildAt(1))
+            assertSelected(2)
+            AppRunner.tap(bars[1].findViewById(action))
+            AppRunner.idle(2_000)
+        bars.forEach { println("DEBUG bar ${it.visibility} shown=${it.isShown} alpha=${it.alpha}") }
+        println("DEBUG mode " + (main.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.motionHomeScreen)).let { m -> "${m.currentState} ${m.getConstraintSet(m.currentState)?.getVisibilityMode(R.id.selectTopBar)}" })
+        assertSelected(0)
+        }
 
         AppRunner.waitFor { runBlocking { dao.getAll() }.isEmpty().takeIf { it } }
         AppRunner.waitFor { (recycler.adapter!!.itemCount == 0 && !recycler.isShown).takeIf { it } }
