@@ -58,6 +58,9 @@ class SettingsTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.action)
         assertEquals(main.packageName, opened.getStringExtra("android.provider.extra.APP_PACKAGE"))
+
+        AppRunner.tapText(settings.requireView(), main.getString(R.string.privacy_policy))
+        assertEquals("https://app.example/privacy", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test
