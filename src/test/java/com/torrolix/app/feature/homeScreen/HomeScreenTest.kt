@@ -100,10 +100,7 @@ class HomeScreenTest {
             AppRunner.tap(recycler.getChildAt(1))
             assertSelected(2)
             AppRunner.tap(bars[1].findViewById(action))
-            AppRunner.idle(2_000)
-        bars.forEach { println("DEBUG bar ${it.visibility} shown=${it.isShown} alpha=${it.alpha}") }
-        println("DEBUG mode " + (main.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.motionHomeScreen)).let { m -> "${m.currentState} ${m.getConstraintSet(m.currentState)?.getVisibilityMode(R.id.selectTopBar)}" })
-        assertSelected(0)
+            assertSelected(0)
         }
 
         AppRunner.waitFor { runBlocking { dao.getAll() }.isEmpty().takeIf { it } }
