@@ -45,6 +45,9 @@ private object SubjectPoseDetector : PoseDetector {
 
     private fun detect(image: InputImage): Pose =
         image.findSubject()?.bounds?.let(::poseInBox) ?: Pose(emptyMap())
+
+    // holds nothing to release
+    override fun close() = Unit
 }
 
 /** The landmarks of a figure filling [box]. */

@@ -3,7 +3,8 @@ package com.google.mlkit.vision.pose
 
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.common.InputImage
+import java.io.Closeable
 
-interface PoseDetector {
+interface PoseDetector : Closeable {
     fun process(image: InputImage): Task<Pose>
 }

@@ -21,6 +21,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.mlkit.vision.pose.PoseDetection
+import com.google.mlkit.vision.pose.PoseDetector
 import com.google.mlkit.vision.pose.defaults.PoseDetectorOptions
 import com.torrolix.app.R
 import com.torrolix.app.common.CornersOutlineProvider
@@ -45,6 +46,7 @@ import com.torrolix.app.utils.visible
 import com.torrolix.app.view.PopupView
 import com.torrolix.app.view.PopupViewDialog
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
@@ -62,6 +64,8 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
   private var cameraProvider : ProcessCameraProvider? = null
   private var imageCapture: ImageCapture? = null
   private var imageAnalyzer: ImageAnalysis? = null
+  private var analysisExecutor: ExecutorService? = null
+  private var poseDetector: PoseDetector? = null
 
   private val binding by FragmentViewBindingDelegate(CameraScreenBinding::class.java, this)
   private val viewModel by viewModels<CameraViewModel>()
@@ -104,6 +108,14 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
     } else {
       Timber.e("View not attached, cannot set up camera")
     }
+  }
+
+  override fun onDestroy() {
+    analysisExecutor?.shutdown()
+    analysisExecutor = null
+    poseDetector?.close()
+    poseDetector = null
+    super.onDestroy()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,9 +200,10 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
       .setDetectorMode(PoseDetectorOptions.STREAM_MODE)
       .build()
 
-    val poseDetector = PoseDetection.getClient(options)
+    val poseDetector = this.poseDetector ?: PoseDetection.getClient(options).also { this.poseDetector = it }
+    val executor = analysisExecutor ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
     imageAnalyzer?.setAnalyzer(
-      Executors.newSingleThreadExecutor(),
+      executor,
       PoseImageAnalyzer(
         poseDetector = poseDetector,
         onSuccess = { it?.let(::sendPoseResult) }
@@ -234,6 +247,8 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
       object : ImageCapture.OnImageSavedCallback {
         override fun onError(exception: ImageCaptureException) {
           Timber.e(exception)
+          binding.progressView.gone()
+          bindCameraUseCases()
         }
 
         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
@@ -366,7 +381,7 @@ class CameraScreen : Hilt_CameraScreen(R.layout.camera_screen) {
       CameraSelector.LENS_FACING_FRONT -> CameraSelector.LENS_FACING_BACK
       else -> CameraSelector.LENS_FACING_FRONT
     }
-    bindCameraUseCases()
+    if (cameraProvider != null) bindCameraUseCases()
   }
 
   private fun rotateLensToggle() = binding.imageLensToggle.apply {
