@@ -26,6 +26,7 @@ import com.torrolix.app.view.PopupView
 import com.torrolix.app.view.PopupViewDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI
+import java.net.URISyntaxException
 import java.util.concurrent.atomic.AtomicReference
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
@@ -164,9 +165,13 @@ class CelebPreviewScreen : Hilt_CelebPreviewScreen(R.layout.celeb_preview_screen
     fun getHostName(url: String): String =
         when (url.isEmpty()) {
             true -> ""
-            else -> URI(url)
-                .host
-                ?.removePrefix(prefix = "www.") ?: ""
+            else -> try {
+                URI(url)
+                    .host
+                    ?.removePrefix(prefix = "www.") ?: ""
+            } catch (e: URISyntaxException) {
+                ""
+            }
         }
 
     /** [Fragment] lifecycle*/
