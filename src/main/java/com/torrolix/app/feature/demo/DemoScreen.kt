@@ -74,7 +74,7 @@ class DemoScreen : Hilt_DemoScreen(R.layout.demo_screen) {
         )
 
         binding.pagerDemo.apply {
-            adapter = object : FragmentStateAdapter(requireActivity()) {
+            adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun createFragment(position: Int): Fragment {
                     return pages[position].fragment
                 }
