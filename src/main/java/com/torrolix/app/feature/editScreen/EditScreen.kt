@@ -228,7 +228,7 @@ class EditScreen : Hilt_EditScreen(R.layout.edit_screen) {
             }
         }
 
-        if (genderType == GenderType.MALE) {
+        if (genderType == GenderType.MALE || !isCustomCeleb) {
             binding.pumpLevelsView.init(
                 gender = genderType,
                 minRange = if (viewModel.useOverweight) -33 else 0,

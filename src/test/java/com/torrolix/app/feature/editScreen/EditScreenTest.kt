@@ -79,8 +79,14 @@ class EditScreenTest {
     }
 
     @Test
-    fun pumpLevelChangesTheShownImage() {
-        val editor = openEditor()
+    fun pumpLevelChangesTheShownImage() = pumpLevelChangesTheShownImage(GenderType.MALE)
+
+    // a photo whose gender the app could not tell has the same body pumping tool
+    @Test
+    fun pumpLevelChangesTheShownImageOfAPhotoOfUndefinedGender() = pumpLevelChangesTheShownImage(GenderType.UNDEFINED)
+
+    private fun pumpLevelChangesTheShownImage(gender: GenderType) {
+        val editor = openEditor(gender)
         tap(editor.findViewById<ViewGroup>(R.id.tabs).getChildAt(1)) // the single photo
         tool(editor, app.getString(R.string.body_pumping))
         val cell = firstCell(editor)
@@ -259,9 +265,9 @@ class EditScreenTest {
     }
 
     /** A photo the replacement server processed, stored as the processing screen stores it, opened from the results tab. */
-    private fun openEditor(): View {
+    private fun openEditor(gender: GenderType = GenderType.MALE): View {
         AppRunner.server
-        photo = processedPhoto()
+        photo = processedPhoto(gender)
         runBlocking {
             AppRunner.singleton<ProcessedItemDao>("provideProcessedItemDaoProvider").insertAll(photo.toProcessedEntity())
             AppRunner.dataStore().saveSplashScenario(SplashScenario.HOME)
@@ -282,9 +288,9 @@ class EditScreenTest {
 
     // The app's socket events arrive on the main looper, so the processing runs elsewhere while the looper turns.
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun processedPhoto(): GalleryItem = GlobalScope.async(Dispatchers.IO) {
+    private fun processedPhoto(gender: GenderType): GalleryItem = GlobalScope.async(Dispatchers.IO) {
         val original = save(personBitmap(), "person")
-        val data = AppRunner.singleton<MlKitRepository>("provideMlKitRepositoryProvider").processPhoto(original, GenderType.MALE)
+        val data = AppRunner.singleton<MlKitRepository>("provideMlKitRepositoryProvider").processPhoto(original, gender)
         GalleryItem(
             requestId = data.requestId!!,
             uriBefore = save(AppRunner.singleton<FileManager>("provideFileManagerProvider").prepareBitmapFrom(original), "before").toString(),
@@ -292,7 +298,7 @@ class EditScreenTest {
             uriStrong = save(data.strong!!, "strong").toString(),
             uriAfter = save(data.strong, "after").toString(),
             uriBodybuilder = save(data.bodybuilder!!, "bodybuilder").toString(),
-            genderType = GenderType.MALE,
+            genderType = gender,
         )
     }.let { job -> AppRunner.waitFor(60_000) { if (job.isCompleted) job.getCompleted() else null } }
 
