@@ -175,7 +175,7 @@ class AiFiltersRepository(
             else -> cachedMaleFilters = localFilters + aiAvatarItems
         }
 
-        return aiAvatarItems
+        return localFilters + aiAvatarItems
     }
 
     internal suspend fun loadFiltersList(genderType: GenderType): HomeFiltersResponse? {
