@@ -66,11 +66,12 @@ class PreviewFullScreen : Hilt_PreviewFullScreen(R.layout.preview_full_screen) {
                     transition: Transition<in Drawable>?
                 ) {
                     Timber.d("Background load finished ${backgroundItem.url}")
+                    if (view == null) return
                     binding.photoView.background = resource
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    Glide.with(requireContext()).clear(this)
+                    context?.let { Glide.with(it).clear(this) }
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -78,7 +79,7 @@ class PreviewFullScreen : Hilt_PreviewFullScreen(R.layout.preview_full_screen) {
 
             }
             Timber.d("Start background load ${backgroundItem.url}")
-            Glide.with(requireContext())
+            Glide.with(this)
                 .load(backgroundItem.url)
                 .into(customTarget)
         }
