@@ -87,16 +87,14 @@ class BeforeAfterLayout @JvmOverloads constructor(
 
     fun mirror() {
         children.forEach {
-            (it as? PhotoView)?.let {
-                it.mirror()
-                isMirrored = !isMirrored
-            }
+            (it as? BeforeAfterView)?.photoView?.mirror()
         }
+        isMirrored = !isMirrored
     }
 
     fun rotate(rotation: Float) {
         children.forEach {
-            (it as? PhotoView)?.let {
+            (it as? BeforeAfterView)?.photoView?.let {
                 if (rotation % 90f == 0f)
                     it.setRotationBy(rotation)
                 else
@@ -520,7 +518,12 @@ class BeforeAfterLayout @JvmOverloads constructor(
     }
 
     private val backgroundGlideTarget = object : CustomTarget<Drawable>() {
-        override fun onLoadCleared(placeholder: Drawable?) = Glide.with(context).clear(this)
+        override fun onLoadCleared(placeholder: Drawable?) {
+            children.forEach {
+                if (it is BeforeAfterView)
+                    it.setTransparentBackground()
+            }
+        }
         override fun onLoadFailed(errorDrawable: Drawable?) {
             Timber.d("Background load failed")
         }
