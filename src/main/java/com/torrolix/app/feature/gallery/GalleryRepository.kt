@@ -189,7 +189,13 @@ class GalleryRepository @Inject constructor(
             Timber.d("Pose OK")
 
             // Clothes and body detection
-            val bodyResult = bodyPartService.isValid(genderResult.preparedBitmap, genderType)
+            val bodyResult = try {
+                bodyPartService.isValid(genderResult.preparedBitmap, genderType)
+            } catch (throwable: Throwable) {
+                Timber.e(throwable)
+                genderResult.preparedBitmap.recycle()
+                return@forEach
+            }
             genderResult.preparedBitmap.recycle()
             if (!bodyResult.isValid) return@forEach
             Timber.d("Body parts / clothes OK")
