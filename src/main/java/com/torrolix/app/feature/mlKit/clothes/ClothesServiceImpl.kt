@@ -84,7 +84,7 @@ class ClothesServiceImpl @Inject constructor(
             if (value > 0) {
                 val columnIndex = index % tensorSize
                 val rowIndex = index / tensorSize
-                if (rowBorderMin == 0) rowBorderMin = rowIndex
+                if (columnBorderMin == Int.MAX_VALUE) rowBorderMin = rowIndex
 
                 if (columnIndex < columnBorderMin) columnBorderMin = columnIndex
                 if (columnIndex > columnBorderMax) columnBorderMax = columnIndex
