@@ -67,6 +67,7 @@ class WebSocketClient(private val socketUrl: String, private val apiAuthKey: Str
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Timber.e(t, "onFailure")
         scope.launch {
+            _openObserver.emit(false)
             _eventObserver.emit(SocketMessageData.error)
         }
     }
