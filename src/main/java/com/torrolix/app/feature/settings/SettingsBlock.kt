@@ -77,7 +77,10 @@ class SettingsBlock @JvmOverloads constructor(
         switchAction.setOnClickListener(object : OnClickListener {
             private var clickTime = 0L
             override fun onClick(v: View) {
-                if (SystemClock.uptimeMillis() <= clickTime + 1000) return
+                if (SystemClock.uptimeMillis() <= clickTime + 1000) {
+                    switchAction.isChecked = !switchAction.isChecked
+                    return
+                }
                 clickTime = SystemClock.uptimeMillis()
 
                 onSwitched(switchAction.isChecked)

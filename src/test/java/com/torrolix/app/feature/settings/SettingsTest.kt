@@ -39,7 +39,9 @@ class SettingsTest {
         val guide = AppRunner.waitFor { switch(settings, R.string.show_guide).takeIf { it.isChecked } }
 
         AppRunner.tap(guide)
+        AppRunner.tap(guide) // within the switch's one-second guard: ignored, and the switch shows what is saved
         AppRunner.waitFor { runBlocking { AppRunner.dataStore().isShowGuide() }.takeIf { !it } }
+        assertFalse(guide.isChecked)
         AppRunner.tap(settings.requireView().findViewById(R.id.imageClose))
 
         val reopened = openSettings(main)
