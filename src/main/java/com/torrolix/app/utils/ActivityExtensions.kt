@@ -92,7 +92,6 @@ fun Activity.setStatusBarIconColor(isDark: Boolean = true) {
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
         }
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         return
     }
