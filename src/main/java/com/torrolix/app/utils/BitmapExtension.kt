@@ -65,11 +65,14 @@ fun Bitmap.crop(boundingBox: Rect, margin: Int = 0): Bitmap {
             if ((boundingBox.bottom - boundingBox.top) + margin < this.height) (boundingBox.bottom - boundingBox.top) + margin
             else (boundingBox.bottom - boundingBox.top)
 
+    val areaLeft = if (boundingBox.left - margin < 0) 0 else boundingBox.left - margin / 2
+    val areaTop = if (boundingBox.top - margin < 0) 0 else boundingBox.top - margin / 2
+
     return Bitmap.createBitmap(
             this,
-            if (boundingBox.left - margin < 0) 0 else boundingBox.left - margin / 2,
-            if (boundingBox.top - margin < 0) 0 else boundingBox.top - margin / 2,
-            areaWidth,
-            areaHeight
+            areaLeft,
+            areaTop,
+            minOf(areaWidth, this.width - areaLeft),
+            minOf(areaHeight, this.height - areaTop)
     )
 }
