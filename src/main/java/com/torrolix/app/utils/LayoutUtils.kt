@@ -11,7 +11,7 @@ inline val Float.dpToPx: Int get() = pixelsOf(this, TypedValue.COMPLEX_UNIT_DIP)
 
 inline val Int.dpToPx: Int get() = this.toFloat().dpToPx
 
-inline val Float.pxToDp: Float get() = this / pixelsOf(this, TypedValue.COMPLEX_UNIT_PX)
+inline val Float.pxToDp: Float get() = this / pixelsOf(1f, TypedValue.COMPLEX_UNIT_DIP)
 
 inline val Int.pxToDp: Float get() = this.toFloat().pxToDp
 
