@@ -45,6 +45,7 @@ class AlertPopupViewDialog(context: Context, data: AlertPopupView.Data) :
         modalPopup.binding.imageClose.setOnClickListener {
             if (SystemClock.uptimeMillis() > clickTimeClose + 1000) {
                 clickTimeClose = SystemClock.uptimeMillis()
+                data.cancel?.invoke()
                 dismiss()
             }
         }
