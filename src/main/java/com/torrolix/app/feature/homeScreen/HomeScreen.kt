@@ -153,7 +153,7 @@ class HomeScreen : Hilt_HomeScreen(R.layout.home_screen) {
         )
 
         pagerGallery.apply {
-            adapter = HomeScreenInitGalleryPagerClosure1x1(pages, requireActivity())
+            adapter = HomeScreenInitGalleryPagerClosure1x1(pages, this@HomeScreen)
             offscreenPageLimit = pages.size
 
             (getChildAt(0) as RecyclerView).also {

@@ -1,13 +1,12 @@
 package com.torrolix.app.feature.homeScreen
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class HomeScreenInitGalleryPagerClosure1x1 internal constructor(
     private val pages: List<HomePage>,
-    activity: FragmentActivity
-) : FragmentStateAdapter(activity) {
+    fragment: Fragment
+) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     override fun getItemCount(): Int = pages.size
 

@@ -275,7 +275,7 @@ class EditScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         main = AppRunner.start()
         val thumbnail = AppRunner.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<MyPhotoScreen>().firstOrNull()
+            AppRunner.currentScreen(main)?.childFragmentManager?.fragments?.filterIsInstance<MyPhotoScreen>()?.firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recyclerGallery)?.getChildAt(0)
         }
         tap(thumbnail)

@@ -236,9 +236,9 @@ class HomeScreenTest {
         return AppRunner.waitFor { AppRunner.currentScreen(main) as? CelebPreviewScreen }
     }
 
-    /** A page of home's (or the demo's) pager: the pagers keep their pages in the activity's fragment manager. */
+    /** A page of home's (or the demo's) pager: the pagers keep their pages in their screen's own fragment manager. */
     private inline fun <reified T : Fragment> page(main: MainScreen): T =
-        AppRunner.waitFor { main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
+        AppRunner.waitFor { AppRunner.currentScreen(main)?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()?.takeIf { it.view != null } }
 
     private fun photoFile(bitmap: Bitmap): String {
         val file = File(app.filesDir, "photo-${System.nanoTime()}.png")
