@@ -4,6 +4,6 @@ internal class HomeScreenInitGalleryPagerClosure4x1(private val receiver: HomeVi
     : Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {
-        (this.receiver as HomeViewModel).onTabReselected(p1)
+        this.receiver.onTabReselected(p1)
     }
 }

@@ -4,6 +4,6 @@ internal class HomeScreenOnCreateClosure(private val receiver: HomeScreen)
     : suspend (HomeState) -> Unit {
 
     override suspend fun invoke(p1: HomeState): Unit {
-        return (this.receiver as HomeScreen).onCreateRender(p1)
+        return this.receiver.onCreateRender(p1)
     }
 }

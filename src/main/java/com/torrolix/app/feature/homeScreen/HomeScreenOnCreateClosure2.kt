@@ -4,6 +4,6 @@ internal class HomeScreenOnCreateClosure2(private val receiver: HomeScreen)
     : suspend (HomeSideEffect) -> Unit {
 
     override suspend fun invoke(p1: HomeSideEffect): Unit {
-        return (this.receiver as HomeScreen).onCreateSideEffects(p1)
+        return this.receiver.onCreateSideEffects(p1)
     }
 }

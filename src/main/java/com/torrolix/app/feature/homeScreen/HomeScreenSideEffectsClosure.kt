@@ -4,6 +4,6 @@ internal class HomeScreenSideEffectsClosure(private val receiver: HomeScreen)
     : Function0<Unit> {
 
     override fun invoke() {
-        (this.receiver as HomeScreen).showGooglePlayDialog()
+        this.receiver.showGooglePlayDialog()
     }
 }
