@@ -67,8 +67,7 @@ class GalleryRepository @Inject constructor(
     // my photos
     suspend fun loadMyPhotos(): List<GalleryItem> {
         val processedItems = processedItemDao.getAll()
-        val result = processedItems.toGalleryItems()
-        return result
+        return processedItems.toGalleryItems()
     }
 
     // ==============================================================================================================================

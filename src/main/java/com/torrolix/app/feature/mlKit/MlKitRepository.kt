@@ -120,8 +120,7 @@ class MlKitRepository @Inject constructor(
 
     suspend fun getGenderResult(inputBitmap: Bitmap?): GenderResult {
         return if (inputBitmap != null) {
-            val result = genderTypeService.defineGenderType(inputBitmap)
-            result
+            genderTypeService.defineGenderType(inputBitmap)
         } else {
             GenderResult(null, "bitmap null", UNDEFINED)
         }
