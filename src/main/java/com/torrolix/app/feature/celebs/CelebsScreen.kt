@@ -14,6 +14,7 @@ import com.torrolix.app.common.roundCorners
 import com.torrolix.app.common.viewBinding.FragmentViewBindingDelegate
 import com.torrolix.app.databinding.GalleryScreenBinding
 import com.torrolix.app.feature.demo.DemoScreenDirections
+import com.torrolix.app.feature.homeScreen.CELEBS_MODE
 import com.torrolix.app.feature.homeScreen.HomeChildSideEffect
 import com.torrolix.app.feature.homeScreen.HomeScreenDirections
 import com.torrolix.app.feature.homeScreen.HomeViewModel
@@ -136,9 +137,9 @@ class CelebsScreen : Hilt_CelebsScreen(R.layout.gallery_screen) {
     submitList(list = state.celebsImages)
   }
 
-  // Only page mode 2 scrolls the list back to the top
+  // Only the celebs page mode scrolls the list back to the top
   internal fun scrollToTop(pageMode: Int) {
-    if (pageMode == 2) {
+    if (pageMode == CELEBS_MODE) {
       Timber.d("scrollToTop $pageMode")
       binding.recyclerGallery.smoothScrollToPosition(0)
     }

@@ -14,6 +14,7 @@ import com.torrolix.app.common.roundCorners
 import com.torrolix.app.common.viewBinding.FragmentViewBindingDelegate
 import com.torrolix.app.databinding.GalleryScreenBinding
 import com.torrolix.app.feature.camera.CameraData
+import com.torrolix.app.feature.homeScreen.GALLERY_MODE
 import com.torrolix.app.feature.homeScreen.HomeChildSideEffect
 import com.torrolix.app.feature.homeScreen.HomeScreenDirections
 import com.torrolix.app.feature.homeScreen.HomeViewModel
@@ -107,9 +108,9 @@ class GalleryScreen : Hilt_GalleryScreen(R.layout.gallery_screen) {
         updatePlaceHolders()
     }
 
-    // Only page mode 1 scrolls the list back to the top
+    // Only the gallery page mode scrolls the list back to the top
     private fun scrollToTop(pageMode: Int) {
-        if (pageMode == 1) {
+        if (pageMode == GALLERY_MODE) {
             Timber.d("scrollToTop $pageMode")
             binding.recyclerGallery.smoothScrollToPosition(0)
         }

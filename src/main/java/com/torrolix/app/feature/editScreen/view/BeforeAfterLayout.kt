@@ -452,7 +452,7 @@ class BeforeAfterLayout @JvmOverloads constructor(
     }
 
     fun setPumpLevel(value: Int) {
-        if (value in -33 until 101) {
+        if (value in pumpLevelOverweight..pumpLevelBodybuilder) {
             pumpLevel = value
             if (images.isNotEmpty())
                 updateImages(images, value, true)
@@ -469,7 +469,7 @@ class BeforeAfterLayout @JvmOverloads constructor(
                 BeforeAfterPresentation(
                     images.getProcessing(BEFORE),
                     images.getProcessing(BEFORE),
-                    if (pumpLevel == -33) 0f else
+                    if (pumpLevel == pumpLevelOverweight) 0f else
                         1f - abs(pumpLevel % 33f / 33f)
                 )
             }

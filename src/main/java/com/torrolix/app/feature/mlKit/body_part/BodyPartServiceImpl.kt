@@ -269,7 +269,7 @@ class BodyPartServiceImpl @Inject constructor(
     }
 
     private fun isValid(tensor: Tensor, gender: GenderType): BodyValidationResult {
-        val layerCount = 17
+        val layerCount = LAYERS_COUNT
         val map = LongArray(layerCount)
         repeat(layerCount) { map[it] = 0 }
 
