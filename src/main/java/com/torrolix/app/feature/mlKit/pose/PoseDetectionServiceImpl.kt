@@ -110,13 +110,13 @@ class PoseDetectionServiceImpl @Inject constructor(
         Timber.d("Pose stomachNotOverlapped: $stomachNotOverlappedRule")
         Timber.d("Pose stomachNotOverlappedByArm: $stomachNotOverlappedByArmRule")
 
-        val allValidMaleRules = listOf(
+        val allValidFemaleRules = listOf(
             bodyNotTiltedRule,
             stomachNotOverlappedRule,
             stomachNotOverlappedByArmRule,
             bodyRotated
         )
-        val allValidFemaleRules = listOf(
+        val allValidMaleRules = listOf(
             bodyNotTiltedRule,
             shouldersNotTiltedRule,
             armsNotCrossedRule,
@@ -124,9 +124,9 @@ class PoseDetectionServiceImpl @Inject constructor(
         )
 
         val isValid = when (gender) {
-            GenderType.MALE -> allValidFemaleRules.isAllValid()
-            GenderType.FEMALE -> allValidMaleRules.isAllValid()
-            GenderType.UNDEFINED -> allValidFemaleRules.isAllValid() || allValidMaleRules.isAllValid()
+            GenderType.MALE -> allValidMaleRules.isAllValid()
+            GenderType.FEMALE -> allValidFemaleRules.isAllValid()
+            GenderType.UNDEFINED -> allValidMaleRules.isAllValid() || allValidFemaleRules.isAllValid()
         }
 
         Timber.d("Pose valid: $isValid")
@@ -134,8 +134,8 @@ class PoseDetectionServiceImpl @Inject constructor(
 
         return PoseResult(
             isPoseValid = isValid,
-            maleRules = allValidFemaleRules,
-            femaleRules = allValidMaleRules
+            maleRules = allValidMaleRules,
+            femaleRules = allValidFemaleRules
         )
     }
 }
