@@ -37,18 +37,18 @@ class GenderTypeServiceImpl @Inject constructor(
         Timber.d("defineGenderType bitmap size: ${bitmapForTensor.width} x ${bitmapForTensor.height}")
         val outputTensor = modulePy.forward(IValue.from(inputTensorGenderTypeNor)).toTensor()
         val scores: FloatArray? = outputTensor.dataAsFloatArray
-        val maxGenderScore = scores?.get(0) ?: Float.MIN_VALUE
-        val maxAgeScore = scores?.get(1) ?: Float.MIN_VALUE
+        val maleScore = scores?.get(0) ?: Float.MIN_VALUE
+        val femaleScore = scores?.get(1) ?: Float.MIN_VALUE
 
-        val scoreText = "Female: ${messageFormat.format(maxAgeScore)} Male: ${
+        val scoreText = "Female: ${messageFormat.format(femaleScore)} Male: ${
             messageFormat.format(
-                maxGenderScore
+                maleScore
             )
         }"
 
         val genderType: GenderType = when {
-            maxGenderScore > maxAgeScore -> GenderType.MALE
-            maxAgeScore > maxGenderScore -> GenderType.FEMALE
+            maleScore > femaleScore -> GenderType.MALE
+            femaleScore > maleScore -> GenderType.FEMALE
             else -> GenderType.UNDEFINED
         }
 
