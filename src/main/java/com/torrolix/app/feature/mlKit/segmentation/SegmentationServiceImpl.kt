@@ -33,8 +33,8 @@ class SegmentationServiceImpl @Inject constructor(private val segmenter: Segment
         val bmp: Bitmap = Bitmap.createBitmap(maskW, maskH, Bitmap.Config.ARGB_8888)
         for (y in 0 until maskH) {
             for (x in 0 until maskW) {
-                val bkgConfidence = mask.float
-                val alpha = ((1.0 - bkgConfidence) * 255).toInt()
+                val foregroundConfidence = mask.float
+                val alpha = ((1.0 - foregroundConfidence) * 255).toInt()
                 bmp.setPixel(x, y, Color.argb(alpha, 0, 0, 0))
             }
         }
@@ -44,7 +44,7 @@ class SegmentationServiceImpl @Inject constructor(private val segmenter: Segment
 
 
     // Mask alpha is the background confidence; DST_OUT erases the background from the original.
-    private val paintDstOver =
+    private val paintDstOut =
         Paint(Paint.ANTI_ALIAS_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT) }
 
     @VisibleForTesting
@@ -58,8 +58,8 @@ class SegmentationServiceImpl @Inject constructor(private val segmenter: Segment
         val bmp: Bitmap = Bitmap.createBitmap(maskW, maskH, Bitmap.Config.ARGB_8888)
         for (y in 0 until maskH) {
             for (x in 0 until maskW) {
-                val bkgConfidence = mask.float
-                val alpha = ((1.0 - bkgConfidence) * 255).toInt()
+                val foregroundConfidence = mask.float
+                val alpha = ((1.0 - foregroundConfidence) * 255).toInt()
                 bmp.setPixel(x, y, Color.argb(alpha, 0, 0, 0))
             }
         }
@@ -71,7 +71,7 @@ class SegmentationServiceImpl @Inject constructor(private val segmenter: Segment
 
         val canvas = Canvas(resBitmap)
         canvas.drawBitmap(originalBitmap, 0f, 0f, null)
-        canvas.drawBitmap(bmp, ms, paintDstOver)
+        canvas.drawBitmap(bmp, ms, paintDstOut)
         bmp.recycle()
         return resBitmap
     }
