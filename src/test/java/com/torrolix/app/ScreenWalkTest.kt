@@ -1,0 +1,130 @@
+package com.torrolix.app
+
+import android.Manifest
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.torrolix.app.feature.homeScreen.HomeScreen
+import com.torrolix.app.feature.mainScreen.MainScreen
+import com.torrolix.app.feature.onboarding.OnboardingScreen
+import com.torrolix.app.feature.onboarding.carousel.CarouselScreen
+import com.torrolix.app.feature.paywall.PaywallScreen
+import com.torrolix.app.feature.scan.ScanScreen
+import com.torrolix.app.feature.settings.SettingsScreen
+import com.torrolix.app.feature.support.SupportScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A first start on a 360 x 740 dp phone, walked by touch: every control each screen shows has a size, lies on the
+ * screen and takes the touch at its centre. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class ScreenWalkTest {
+    private val faults = mutableListOf<String>()
+
+    @Test
+    fun everyControlOnTheWayFromTheStartIsThereToTouch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        val main = AppRunner.start()
+        val pager = main.screen<CarouselScreen>().requireView().findViewById<ViewPager2>(R.id.pager)
+        check(main)
+        AppRunner.waitFor { pager.findViewWithTag<View>(pager.currentItem) }.findViewById<View>(R.id.imageBottom).performLongClick()
+        main.screen<ScanScreen>()
+        check(main)
+        main.tap(R.id.imageClose)
+        main.screen<CarouselScreen>()
+        main.tap(R.id.buttonBottom)
+        val onboarding = main.screen<OnboardingScreen>()
+        repeat(4) { step ->
+            AppRunner.waitFor { onboarding.viewModel.container.stateFlow.value.onboardingStep.ordinal.takeIf { it == step } }
+            check(main)
+            main.tap(R.id.buttonBottom)
+        }
+        main.screen<PaywallScreen>()
+        check(main)
+        main.tap(R.id.imageClose)
+        main.screen<HomeScreen>()
+        val tabs = main.findViewById<TabLayout>(R.id.tabGallery)
+        for (tab in 0 until tabs.tabCount) {
+            AppRunner.tap(tabs.getTabAt(tab)!!.view)
+            AppRunner.idle(2_000)
+            check(main)
+        }
+        main.tap(R.id.constraintAccess)
+        main.screen<PaywallScreen>()
+        check(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.screen<HomeScreen>()
+        main.tap(R.id.imageSettings)
+        main.screen<SettingsScreen>()
+        check(main)
+        AppRunner.tapText(main.window.decorView, main.getString(R.string.support))
+        main.screen<SupportScreen>()
+        check(main)
+
+        assertEquals("", faults.joinToString("\n"))
+    }
+
+    private inline fun <reified T : Fragment> MainScreen.screen(): T =
+        AppRunner.waitFor { (AppRunner.currentScreen(this) as? T)?.takeIf { it.view != null } }.also { AppRunner.idle(2_000) }
+
+    private fun MainScreen.tap(id: Int) = AppRunner.tap(findViewById(id))
+
+    /** Notes each shown control of the current screen that is 0 px, off the screen or under another control. */
+    private fun check(main: MainScreen) {
+        val root = main.findViewById<View>(android.R.id.content)
+        val name = AppRunner.currentScreen(main)!!.javaClass.simpleName
+        val screen = Rect(0, 0, root.width, root.height)
+        controls(root, scrolled = false).forEach { (view, scrolled) ->
+            val label = "$name: ${idName(view)}"
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val bounds = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+            when {
+                view.width == 0 || view.height == 0 -> faults += "$label is 0 px"
+                scrolled -> Unit
+                !screen.contains(bounds) -> faults += "$label lies off the screen at $bounds"
+                else -> hit(root, bounds.centerX(), bounds.centerY()).let { taker ->
+                    if (taker == null || (taker !== view && !isIn(taker, view))) faults += "$label is under ${taker?.let(::idName)}"
+                }
+            }
+        }
+    }
+
+    /** The shown, opaque controls under [view], each with whether it sits in a list or a scrolling view. */
+    private fun controls(view: View, scrolled: Boolean): List<Pair<View, Boolean>> = when {
+        !view.isShown || view.alpha == 0f -> emptyList()
+        else -> {
+            val inScroll = scrolled || view is RecyclerView || view is ScrollView || view is NestedScrollView
+            val own = if (view.isClickable || view.isLongClickable) listOf(view to scrolled) else emptyList()
+            own + if (view is ViewGroup) (0 until view.childCount).flatMap { controls(view.getChildAt(it), inScroll) } else emptyList()
+        }
+    }
+
+    /** The view a touch at window point ([x], [y]) goes to: the topmost clickable view there, as Android dispatches it. */
+    private fun hit(view: View, x: Int, y: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        val at = IntArray(2).also(view::getLocationInWindow)
+        if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view is ViewGroup) {
+            (0 until view.childCount).map(view::getChildAt).sortedBy { it.z }.asReversed()
+                .firstNotNullOfOrNull { hit(it, x, y) }?.let { return it }
+        }
+        return view.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    private fun isIn(view: View, parent: View): Boolean = generateSequence(view) { it.parent as? View }.any { it === parent }
+
+    private fun idName(view: View): String =
+        if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+}
