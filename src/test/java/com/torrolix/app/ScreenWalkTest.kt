@@ -2,6 +2,8 @@ package com.torrolix.app
 
 import android.Manifest
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
@@ -39,7 +41,7 @@ class ScreenWalkTest {
         val main = AppRunner.start()
         val pager = main.screen<CarouselScreen>().requireView().findViewById<ViewPager2>(R.id.pager)
         check(main)
-        AppRunner.waitFor { pager.findViewWithTag<View>(pager.currentItem) }.findViewById<View>(R.id.imageBottom).performLongClick()
+        main.touch(AppRunner.waitFor { pager.findViewWithTag<View>(pager.currentItem) }.findViewById(R.id.imageBottom), holdMs = 1_000)
         main.screen<ScanScreen>()
         check(main)
         main.tap(R.id.imageClose)
@@ -57,7 +59,7 @@ class ScreenWalkTest {
         main.screen<HomeScreen>()
         val tabs = main.findViewById<TabLayout>(R.id.tabGallery)
         for (tab in 0 until tabs.tabCount) {
-            AppRunner.tap(tabs.getTabAt(tab)!!.view)
+            main.touch(tabs.getTabAt(tab)!!.view)
             AppRunner.idle(2_000)
             check(main)
         }
@@ -69,7 +71,7 @@ class ScreenWalkTest {
         main.tap(R.id.imageSettings)
         main.screen<SettingsScreen>()
         check(main)
-        AppRunner.tapText(main.window.decorView, main.getString(R.string.support))
+        main.touch(AppRunner.shownText(main.window.decorView, main.getString(R.string.support))!!)
         main.screen<SupportScreen>()
         check(main)
 
@@ -79,7 +81,25 @@ class ScreenWalkTest {
     private inline fun <reified T : Fragment> MainScreen.screen(): T =
         AppRunner.waitFor { (AppRunner.currentScreen(this) as? T)?.takeIf { it.view != null } }.also { AppRunner.idle(2_000) }
 
-    private fun MainScreen.tap(id: Int) = AppRunner.tap(findViewById(id))
+    private fun MainScreen.tap(id: Int) = touch(findViewById(id))
+
+    /** A finger on the screen at [view]'s centre (scrolled into sight first): the window hands the touch to whichever
+     * view is on top there. */
+    private fun MainScreen.touch(view: View, holdMs: Long = 50) {
+        val shown = Rect()
+        if (!view.getGlobalVisibleRect(shown) || shown.height() < view.height) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            AppRunner.idle()
+        }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        AppRunner.idle(holdMs)
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + holdMs, MotionEvent.ACTION_UP, x, y, 0))
+        AppRunner.idle(100)
+    }
 
     /** Notes each shown control of the current screen that is 0 px, off the screen or under another control. */
     private fun check(main: MainScreen) {
