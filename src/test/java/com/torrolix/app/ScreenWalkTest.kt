@@ -91,9 +91,8 @@ class ScreenWalkTest {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             AppRunner.idle()
         }
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val bounds = windowBounds(view)
+        val (x, y) = bounds.exactCenterX() to bounds.exactCenterY()
         val time = SystemClock.uptimeMillis()
         window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         AppRunner.idle(holdMs)
@@ -108,8 +107,7 @@ class ScreenWalkTest {
         val screen = Rect(0, 0, root.width, root.height)
         controls(root, scrolled = false).forEach { (view, scrolled) ->
             val label = "$name: ${idName(view)}"
-            val at = IntArray(2).also(view::getLocationInWindow)
-            val bounds = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+            val bounds = windowBounds(view)
             when {
                 view.width == 0 || view.height == 0 -> faults += "$label is 0 px"
                 scrolled -> Unit
@@ -134,13 +132,17 @@ class ScreenWalkTest {
     /** The view a touch at window point ([x], [y]) goes to: the topmost clickable view there, as Android dispatches it. */
     private fun hit(view: View, x: Int, y: Int): View? {
         if (view.visibility != View.VISIBLE) return null
-        val at = IntArray(2).also(view::getLocationInWindow)
-        if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (!windowBounds(view).contains(x, y)) return null
         if (view is ViewGroup) {
             (0 until view.childCount).map(view::getChildAt).sortedBy { it.z }.asReversed()
                 .firstNotNullOfOrNull { hit(it, x, y) }?.let { return it }
         }
         return view.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    private fun windowBounds(view: View): Rect {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     private fun isIn(view: View, parent: View): Boolean = generateSequence(view) { it.parent as? View }.any { it === parent }
