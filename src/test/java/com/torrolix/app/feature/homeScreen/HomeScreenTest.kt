@@ -86,10 +86,12 @@ class HomeScreenTest {
         val tabs = main.findViewById<View>(R.id.tabGallery)
         /** The select bars show "[count] selected" instead of the tabs while [count] photos are selected, and none of it otherwise. */
         fun assertSelected(count: Int) {
-            AppRunner.waitFor { bars.all { it.isShown == count > 0 }.takeIf { it } }
+            val selectedTexts = listOfNotNull("$count selected".takeIf { count > 0 })
+            AppRunner.waitFor {
+                (bars.all { it.isShown == count > 0 } && selectedCells(recycler) == count &&
+                    AppRunner.visibleTexts(main.window.decorView).filter { it.endsWith(" selected") } == selectedTexts).takeIf { it }
+            }
             assertEquals(count == 0, tabs.isShown)
-            val selectedTexts = AppRunner.visibleTexts(main.window.decorView).filter { it.endsWith(" selected") }
-            assertEquals(listOfNotNull("$count selected".takeIf { count > 0 }), selectedTexts)
         }
 
         assertSelected(0)
@@ -131,15 +133,13 @@ class HomeScreenTest {
         val recycler = page<MyPhotoScreen>(main).requireView().findViewById<RecyclerView>(R.id.recyclerGallery)
         val bar = main.findViewById<View>(R.id.selectBottomBar)
 
-        AppRunner.waitFor { recycler.getChildAt(0) }.performLongClick()
-        AppRunner.idle()
+        selectFirst(recycler, bar)
         AppRunner.tap(bar.findViewById(R.id.buttonSave))
         AppRunner.waitFor { AppRunner.shownText(main.window.decorView, "Photo is saved") }
         val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
             .use { it.moveToFirst(); ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)) }
 
-        AppRunner.waitFor { recycler.getChildAt(0) }.performLongClick()
-        AppRunner.idle()
+        selectFirst(recycler, bar)
         AppRunner.tap(bar.findViewById(R.id.buttonShare))
         val chooser = AppRunner.waitFor { shadowOf(main).nextStartedActivity }
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
@@ -221,6 +221,15 @@ class HomeScreenTest {
         val main = AppRunner.start(send)
         val preview = AppRunner.waitFor { AppRunner.currentScreen(main) as? PreviewScreen }
         assertEquals(GalleryItem(uriBefore = shared.toString(), imageSource = GalleryImageSource.GALLERY), preview.args.galleryItem)
+    }
+
+    /** The results shown selected: a selected cell is drawn smaller. */
+    private fun selectedCells(recycler: RecyclerView) = (0 until recycler.childCount).map(recycler::getChildAt).count { it.isShown && it.scaleX < 1f }
+
+    /** Long-presses the first result once the last selection is cleared, and waits for the select bar, as a user waits to see it. */
+    private fun selectFirst(recycler: RecyclerView, bar: View) {
+        AppRunner.waitFor { recycler.getChildAt(0)?.takeIf { !bar.isShown && selectedCells(recycler) == 0 } }.performLongClick()
+        AppRunner.waitFor { bar.isShown.takeIf { it } }
     }
 
     private fun startHome(): MainScreen {
