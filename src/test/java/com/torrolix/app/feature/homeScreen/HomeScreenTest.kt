@@ -11,6 +11,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -133,9 +135,15 @@ class HomeScreenTest {
         val recycler = page<MyPhotoScreen>(main).requireView().findViewById<RecyclerView>(R.id.recyclerGallery)
         val bar = main.findViewById<View>(R.id.selectBottomBar)
 
+        // the snackbar comes to the window once the photo is saved; it may come and go between two looks
+        val addedToWindow = mutableListOf<View>()
+        (main.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { addedToWindow += child }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         selectFirst(recycler, bar)
         AppRunner.tap(bar.findViewById(R.id.buttonSave))
-        AppRunner.waitFor { AppRunner.shownText(main.window.decorView, "Photo is saved") }
+        AppRunner.waitFor { addedToWindow.flatMap(::texts).takeIf { "Photo is saved" in it } }
         val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
             .use { it.moveToFirst(); ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)) }
 
@@ -221,6 +229,12 @@ class HomeScreenTest {
         val main = AppRunner.start(send)
         val preview = AppRunner.waitFor { AppRunner.currentScreen(main) as? PreviewScreen }
         assertEquals(GalleryItem(uriBefore = shared.toString(), imageSource = GalleryImageSource.GALLERY), preview.args.galleryItem)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The results shown selected: a selected cell is drawn smaller. */
