@@ -9,6 +9,7 @@ import com.torrolix.app.feature.network.AuthorizationInterceptor
 import com.torrolix.app.feature.network.HostInterceptor
 import com.torrolix.app.feature.network.ResultCallAdapterFactory
 import com.torrolix.app.feature.network.WebSocketClient
+import com.torrolix.app.feature.network.createWithResults
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -107,7 +108,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun defaultService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+    fun defaultService(retrofit: Retrofit): ApiService = retrofit.createWithResults(ApiService::class.java)
 
     @Provides
     @Singleton

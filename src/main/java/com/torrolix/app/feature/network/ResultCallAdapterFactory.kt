@@ -1,6 +1,8 @@
 package com.torrolix.app.feature.network
 
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import okhttp3.Request
 import okio.Timeout
@@ -10,6 +12,25 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
+
+/**
+ * [create] for a service whose suspend functions return kotlin.Result. When the response comes before the caller has
+ * suspended, Retrofit returns the Result itself, which Kotlin reads as an unboxed Result (it unboxes only one that
+ * resumes it later): such a Result is handed on unboxed.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Retrofit.createWithResults(service: Class<T>): T {
+    val retrofitService = create(service)
+    val unbox = Result::class.java.getMethod("unbox-impl")
+    return Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+        val value = try {
+            method.invoke(retrofitService, *args.orEmpty())
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+        if (value is Result<*>) unbox.invoke(value) else value
+    } as T
+}
 
 // Lets ApiService's suspend functions return kotlin.Result: HTTP errors and IO failures become Result.failure
 class ResultCallAdapterFactory : CallAdapter.Factory() {

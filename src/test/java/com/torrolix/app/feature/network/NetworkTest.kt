@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
+import retrofit2.Retrofit
 
 /** NetworkModule's client, ApiService and WebSocketClient as the app's Dagger component provides them, against the stubs/ backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,20 @@ class NetworkTest {
         }
         val api: ApiService = AppRunner.singleton("defaultServiceProvider")
         assertEquals("ok", runBlocking { api.getBackgrounds() }.getOrThrow().status)
+    }
+
+    @Test
+    fun aResponseThatComesBeforeTheCallerSuspendsIsAResultToo() {
+        AppRunner.server
+        val retrofit: Retrofit = AppRunner.singleton("provideRetrofitProvider")
+        val client = retrofit.callFactory()
+        // each call is answered inside enqueue, as a quick response can come before the calling coroutine suspends
+        val answeredAtOnce = retrofit.newBuilder().callFactory { request ->
+            object : okhttp3.Call by client.newCall(request) {
+                override fun enqueue(responseCallback: okhttp3.Callback) = responseCallback.onResponse(this, execute())
+            }
+        }.build()
+        assertEquals("ok", runBlocking { answeredAtOnce.createWithResults(ApiService::class.java).getBackgrounds() }.getOrThrow().status)
     }
 
     @Test
