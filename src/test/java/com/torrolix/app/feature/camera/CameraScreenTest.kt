@@ -33,10 +33,10 @@ class CameraScreenTest {
         AppRunner.goOnline()
         val home = screen<HomeScreen>(main)
         AppRunner.tap(AppRunner.waitFor { home.requireView().findViewById<View>(R.id.buttonCamera).takeIf { it.hasOnClickListeners() } })
-        val camera = screen<CameraScreen>(main)
-        // the guide shows on the way in
+        // the guide shows on the way in, over the camera (which may be covered before a look finds it)
         AppRunner.tap(AppRunner.waitFor { (AppRunner.currentScreen(main) as? GuideScreen)?.view?.findViewById<View>(R.id.buttonContinue) })
-        AppRunner.tap(AppRunner.waitFor { camera.view?.findViewById<View>(R.id.imageGalleryToggle)?.takeIf { AppRunner.currentScreen(main) === camera } })
+        val camera = screen<CameraScreen>(main)
+        AppRunner.tap(camera.requireView().findViewById(R.id.imageGalleryToggle))
         val picked = AppRunner.answerPicker(main, AppRunner.personImage())
 
         val preview = screen<PreviewScreen>(main)
