@@ -32,7 +32,7 @@ class SimpleBaseAdapter<Item>(
 
     fun updateData(levels: List<Item>) {
         this.items = levels
-        notifyItemRangeChanged(0, levels.size)
+        notifyDataSetChanged()
     }
 
     class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

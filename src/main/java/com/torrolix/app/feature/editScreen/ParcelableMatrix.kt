@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 class ParcelableMatrix : Matrix(), Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeFloatArray(FloatArray(9).also(::getValues))
     }
 
     override fun describeContents() = 0
     class Creator : Parcelable.Creator<ParcelableMatrix> {
         override fun createFromParcel(parcel: Parcel) = ParcelableMatrix().apply {
-           parcel.readInt()
+           setValues(parcel.createFloatArray())
         }
         override fun newArray(size: Int) = arrayOfNulls<ParcelableMatrix?>(size)
     }

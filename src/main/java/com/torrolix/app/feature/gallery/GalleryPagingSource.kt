@@ -21,7 +21,7 @@ class GalleryPagingSource(
             val page = params.key ?: 0
             val pageSize = params.loadSize
 
-            val items = galleryItemDao.getValidImagesPage(page, pageSize)
+            val items = galleryItemDao.getValidImagesPage(page * pageSize, pageSize)
             LoadResult.Page(
                 data = items,
                 prevKey = if (page > 0) page - 1 else null,

@@ -53,7 +53,7 @@ class GalleryRepository @Inject constructor(
     private val defaultDispatcher = Dispatchers.Default
     private var inMemoryItemCounter = -1
     private val galleryPager = Pager(
-        config = PagingConfig(pageSize = 18),
+        config = PagingConfig(pageSize = 18, initialLoadSize = 18),
         pagingSourceFactory = { GalleryPagingSource(galleryItemDao) }
     )
     val galleryPagerFlow: Flow<PagingData<GalleryItem>> =

@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Parcel
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
@@ -29,6 +30,7 @@ import com.torrolix.app.feature.editScreen.ProcessingType.STRONG
 import com.torrolix.app.feature.editScreen.ProcessingType.TONED
 import com.torrolix.app.feature.editScreen.ai_avatars.AiAvatarsScreen
 import com.torrolix.app.feature.editScreen.crop.CropScreen
+import com.torrolix.app.feature.editScreen.editPost.EditPostViewModel
 import com.torrolix.app.feature.editScreen.share.BeforeAfterShareScreen
 import com.torrolix.app.feature.editScreen.share.ShareViewModel
 import com.torrolix.app.feature.editScreen.tattoo.TattooScreen
@@ -131,6 +133,23 @@ class EditScreenTest {
         val back = AppRunner.waitFor { (AppRunner.currentScreen(main) as? EditScreen)?.view }
         val layout = back.findViewById<BeforeAfterLayout>(R.id.beforeAfterLayout)
         AppRunner.waitFor { layout.takeIf { it.width > 0 && it.width == it.height } }
+    }
+
+    @Test
+    fun cropKeepsItsMatricesThroughAParcel() {
+        val crop = CropData(matrix = ParcelableMatrix().apply { setScale(2f, 3f) }, previewMatrix = ParcelableMatrix().apply { setTranslate(5f, 7f) })
+        val parcel = Parcel.obtain().apply { crop.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(crop, CropData.CREATOR.createFromParcel(parcel))
+    }
+
+    @Test
+    fun editPostSaveAndShareOfAnImageNotYetLoadedEndTheirLoading() {
+        val viewModel = EditPostViewModel(AppRunner.singleton("provideBillingManagerProvider"), AppRunner.singleton("provideFileManagerProvider"))
+        for (tap in listOf({ viewModel.onSaveClicked() }, { viewModel.onShareClicked() })) {
+            val intent = tap()
+            AppRunner.waitFor { intent.takeIf { it.isCompleted } }
+            assertFalse(viewModel.container.stateFlow.value.isLoading)
+        }
     }
 
     @Test

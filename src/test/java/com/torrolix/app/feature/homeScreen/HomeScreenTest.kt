@@ -14,11 +14,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.torrolix.app.AppRunner
 import com.torrolix.app.R
+import com.torrolix.app.base.SimpleBaseAdapter
 import com.torrolix.app.feature.celebs.CelebsScreen
 import com.torrolix.app.feature.celebs.preview.CelebPreviewScreen
 import com.torrolix.app.feature.celebs.preview.CelebPreviewScreenArgs
@@ -29,15 +33,23 @@ import com.torrolix.app.feature.editScreen.EditScreenArgs
 import com.torrolix.app.feature.gallery.GalleryAdapter
 import com.torrolix.app.feature.gallery.GalleryImageSource
 import com.torrolix.app.feature.gallery.GalleryItem
+import com.torrolix.app.feature.gallery.GalleryRepository
 import com.torrolix.app.feature.gallery.GalleryScreen
 import com.torrolix.app.feature.mainScreen.MainScreen
+import com.torrolix.app.feature.mlKit.gender.GenderType
 import com.torrolix.app.feature.myPhotos.MyPhotoScreen
 import com.torrolix.app.feature.previewScreen.PreviewScreen
+import com.torrolix.app.feature.roomDb.galleryDao.GalleryItemDao
+import com.torrolix.app.feature.roomDb.galleryDao.GalleryItemEntity
 import com.torrolix.app.feature.roomDb.processedDao.ProcessedItemDao
 import com.torrolix.app.feature.roomDb.processedDao.toProcessedEntity
 import com.torrolix.app.feature.splash.SplashScenario
 import com.torrolix.app.feature.splash.SplashScreen
+import com.torrolix.app.utils.quickInit
 import java.io.File
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -181,6 +193,21 @@ class HomeScreenTest {
     }
 
     @Test
+    fun smartGalleryPagesThroughEachPhotoOnce() {
+        val dao: GalleryItemDao = AppRunner.singleton("provideGalleryItemDaoProvider")
+        runBlocking { dao.insertAll((1L..60L).map { GalleryItemEntity(it, "content://media/$it", null, null, null, null, null, GenderType.MALE, true, null) }) }
+        val repository: GalleryRepository = AppRunner.singleton("provideGalleryRepositoryProvider")
+        val differ = AsyncPagingDataDiffer(GalleryAdapter.GalleryDiffCallback(), AdapterListUpdateCallback(GalleryAdapter()))
+        val collecting = MainScope().launch { repository.galleryPagerFlow.collectLatest(differ::submitData) }
+
+        // a user scrolls to the end of what is shown, which loads the next page
+        AppRunner.waitFor { if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1); differ.itemCount.takeIf { it >= 60 } }
+        AppRunner.idle()
+        collecting.cancel()
+        assertEquals((1L..60L).toList(), differ.snapshot().items.map { it.id }.sorted())
+    }
+
+    @Test
     @Config(shadows = [LoopingValueAnimator::class])
     fun celebIsProcessedIntoTheEditor() {
         LoopingValueAnimator.loopAsOnADevice()
@@ -216,6 +243,21 @@ class HomeScreenTest {
         AppRunner.tap(demo.requireView().findViewById(R.id.buttonBottom))
 
         AppRunner.waitFor(30_000) { AppRunner.shownText(main.window.decorView, "Change your body with our app") }
+    }
+
+    @Test
+    fun simpleListShowsANewListOfAnotherSize() {
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); quickInit(listOf(1, 2), R.layout.demo_item) { _, _ -> } }
+        fun layout() = list.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 20000) }
+        layout()
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as SimpleBaseAdapter<Int>
+
+        adapter.updateData(listOf(1, 2, 3, 4))
+        layout()
+        assertEquals(4, list.childCount)
+        adapter.updateData(listOf(1))
+        layout()
+        assertEquals(1, list.childCount)
     }
 
     @Test

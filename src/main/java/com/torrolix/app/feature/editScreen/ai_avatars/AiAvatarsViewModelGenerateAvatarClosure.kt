@@ -55,6 +55,7 @@ internal class AiAvatarsViewModelGenerateAvatarClosure(
                 )
             } catch (ex: Exception) {
                 Timber.e(ex)
+                postSideEffect(AiAvatarsSideEffect.Error(ex))
 
                 reduce {
                     state.copy(isLoading = false)

@@ -34,7 +34,7 @@ class EditPostViewModel @Inject constructor(
     fun onSaveClicked(withShare: Boolean = false) = intent {
         reduce { state.copy(isLoading = true) }
 
-        val bitmap = state.bitmapAfter ?: return@intent
+        val bitmap = state.bitmapAfter ?: return@intent reduce { state.copy(isLoading = false) }
         val uri = fileManager.saveImageToMediaStore(bitmap, fileDestination = FileDestination.GALLERY)
 
         if (uri == Uri.EMPTY) {
@@ -54,7 +54,7 @@ class EditPostViewModel @Inject constructor(
     fun onShareClicked(packageId: String = "") = intent {
         reduce { state.copy(isLoading = true) }
 
-        val bitmap = state.bitmapAfter ?: return@intent
+        val bitmap = state.bitmapAfter ?: return@intent reduce { state.copy(isLoading = false) }
         val tempFile = fileManager.createTempImageFile(bitmap)
         val imageUri = fileManager.getUri(tempFile)
 
